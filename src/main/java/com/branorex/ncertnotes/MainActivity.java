@@ -1,0 +1,456 @@
+package com.branorex.ncertnotes;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.m;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.n;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.branorex.ncertnotes.model.AppUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import g.c.b.a;
+import g.c.b.c_2;
+
+/**
+ * Screen with a toolbar, a navigation drawer and the main fragment. Drawer items open a theme
+ * dialog, open external pages, or share a screenshot.
+ */
+public final class MainActivity extends androidx.appcompat.app.e_2 {
+
+    /**
+     * One helper shared by all instances. It keeps no state.
+     */
+    public static final ScreenshotHelper screenshotHelper = new ScreenshotHelper(null);
+
+    @BindView
+    public AppBarLayout appBarLayout;
+
+    public j.a.a.b_2 colorDialog;
+
+    @BindView
+    public DrawerLayout mDrawerLayout;
+
+    private File shareImage;
+
+    @BindView
+    public Toolbar toolbar;
+
+    @BindView
+    public TextView toolbar_title;
+    private b_2 drawerToggle;
+
+    private NavigationView navigationView;
+
+    /**
+     * Used only to read and clear the first-launch flag in onCreate.
+     */
+    private final String prefsName = f.a.a.a.a(-1575708831870295106L);
+
+    private final void openRateAppPage() {
+        // Tries the first target. If no activity handles it, the second intent is started instead.
+        Uri parse = Uri.parse(f.a.a.a.a(-1575706830415535170L) + getPackageName());
+        Intent intent = new Intent(f.a.a.a.a(-1575706920609848386L), parse);
+        intent.addFlags(1208483840);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // This fallback call is not caught, so it throws if nothing handles it either.
+            startActivity(new Intent(f.a.a.a.a(-1575707036573965378L), Uri.parse(f.a.a.a.a(-1575707152538082370L) + getPackageName())));
+        }
+    }
+
+    /**
+     * Static entry point so the delayed runnable in setupNavigation can reach the private handler.
+     */
+    public static final void selectMenuItem(MainActivity mainActivity, int i) {
+        mainActivity.handleMenuItem(i);
+    }
+
+    /**
+     * Performs the action for a drawer item id. Unknown ids do nothing.
+     */
+    private final void handleMenuItem(int i) {
+        Intent intent;
+        switch (i) {
+            case R.id.change_color:
+                j.a.a.b_2 colorDialog2 = new j.a.a.b_2(this);
+                this.colorDialog = colorDialog2;
+                if (colorDialog2 != null) {
+                    // Same dialog setup as the first-launch dialog in onCreate. Keep both in step.
+                    colorDialog2.k(5);
+                    colorDialog2.f(true);
+                    colorDialog2.j(R.array.theme_array_colors);
+                    colorDialog2.m(true);
+                    colorDialog2.n(f.a.a.a.a(-1575705314292079682L));
+                    colorDialog2.l(new j.a.a.b_2.d_2() {
+                        @Override
+                        public void a() {
+                        }
+
+                        @Override
+                        public void b(int i2, int i3) {
+                            // The picked value is stored under the theme key, and the activity
+                            // restarts so that onCreate applies it.
+                            SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0).edit();
+                            edit.putInt(AppConstants.INSTANCE.getThemeKey(), i2);
+                            edit.apply();
+                            MainActivity.this.restartActivity();
+                        }
+                    });
+                    colorDialog2.o();
+                    return;
+                }
+                c_2.n(f.a.a.a.a(-1575705262752472130L));
+                throw null;
+            case R.id.moreapps:
+                try {
+                    intent = new Intent(f.a.a.a.a(-1575704794601036866L)).setData(Uri.parse(f.a.a.a.a(-1575704910565153858L)));
+                    c_2.c(intent, f.a.a.a.a(-1575705043709140034L));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    return;
+                }
+                return;
+            case R.id.myprivacy:
+                startActivity(new Intent(f.a.a.a.a(-1575705434551163970L), Uri.parse(f.a.a.a.a(-1575705550515280962L))));
+                return;
+            case R.id.rate_us:
+                openRateAppPage();
+                return;
+            case R.id.share_app:
+                Window window = getWindow();
+                c_2.c(window, f.a.a.a.a(-1575705769558613058L));
+                View findViewById = window.getDecorView().findViewById(android.R.id.content);
+                ScreenshotHelper screenshotHelper2 = screenshotHelper;
+                c_2.c(findViewById, f.a.a.a.a(-1575705799623384130L));
+                saveBitmap(screenshotHelper2.captureView(findViewById));
+                // shareImage is assigned before the write, so it is non-null here even if the
+                // write failed.
+                Uri fromFile = Uri.fromFile(this.shareImage);
+                Intent intent2 = new Intent();
+                intent2.setAction(f.a.a.a.a(-1575705838278089794L));
+                intent2.setType(f.a.a.a.a(-1575705954242206786L));
+                try {
+                    intent2.putExtra(f.a.a.a.a(-1575705988601945154L), getString(R.string.app_name));
+                    String str = f.a.a.a.a(-1575706113155996738L) + f.a.a.a.a(-1575706203350309954L) + getPackageName();
+                    intent2.putExtra(f.a.a.a.a(-1575706405213772866L), str);
+                    intent2.putExtra(f.a.a.a.a(-1575706516882922562L), fromFile);
+                    startActivity(Intent.createChooser(intent2, f.a.a.a.a(-1575706637142006850L)));
+                    return;
+                } catch (ActivityNotFoundException e2) {
+                    // With no app to handle the chooser a toast is shown. Other failures are only
+                    // logged.
+                    Toast.makeText(getApplicationContext(), f.a.a.a.a(-1575706714451418178L), 0).show();
+                    return;
+                } catch (Exception e3) {
+                    Log.d(f.a.a.a.a(-1575706787465862210L), e3.toString());
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    private final void setupToolbar() {
+        Toolbar toolbar2 = this.toolbar;
+        if (toolbar2 == null) {
+            c_2.n(f.a.a.a.a(-1575702063001836610L));
+            throw null;
+        }
+        H(toolbar2);
+        androidx.appcompat.app.a actionBar = A();
+        if (actionBar != null) {
+            actionBar.t(false);
+        }
+        TextView textView = this.toolbar_title;
+        if (textView != null) {
+            textView.setText(f.a.a.a.a(-1575702157491117122L));
+        } else {
+            c_2.n(f.a.a.a.a(-1575702097361574978L));
+            throw null;
+        }
+    }
+
+    private final void saveBitmap(Bitmap bitmap) {
+        String str;
+        StringBuilder sb = new StringBuilder();
+        File externalFilesDir = getExternalFilesDir(null);
+        if (externalFilesDir != null) {
+            // When external storage is unavailable, str stays null and StringBuilder appends the
+            // text "null".
+            str = externalFilesDir.getAbsolutePath();
+        } else {
+            str = null;
+        }
+        sb.append(str);
+        sb.append(f.a.a.a.a(-1575707350106577986L));
+        this.shareImage = new File(sb.toString());
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(this.shareImage);
+            // JPEG at quality 100, the highest setting.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (FileNotFoundException e) {
+            Log.e(f.a.a.a.a(-1575707448890825794L), e.getMessage(), e);
+        } catch (IOException e2) {
+            Log.e(f.a.a.a.a(-1575707470365662274L), e2.getMessage(), e2);
+        } catch (Exception e3) {
+        }
+    }
+
+    /**
+     * Looks up the drawer again, replacing the bound field, and attaches a toggle tied to the
+     * toolbar. It throws a NullPointerException if the drawer or toolbar is missing.
+     */
+    private final void setupDrawer() {
+        View findViewById = findViewById(R.id.drawerLayout);
+        if (findViewById != null) {
+            this.mDrawerLayout = (DrawerLayout) findViewById;
+            DrawerLayout drawerLayout = this.mDrawerLayout;
+            if (drawerLayout != null) {
+                Toolbar toolbar2 = this.toolbar;
+                if (toolbar2 != null) {
+                    // Both description resources are R.string.close.
+                    this.drawerToggle = new b_2(this, drawerLayout, toolbar2, (int) R.string.close, (int) R.string.close) {
+                        @Override
+                        public void c(View view) {
+                            c_2.d(view, f.a.a.a.a(-1575727807035808834L));
+                            super.c(view);
+                        }
+
+                        @Override
+                        public void d(View view) {
+                            c_2.d(view, f.a.a.a.a(-1575727854280449090L));
+                            super.d(view);
+                        }
+                    };
+                    DrawerLayout drawerLayout2 = this.mDrawerLayout;
+                    if (drawerLayout2 != null) {
+                        b_2 drawer = this.drawerToggle;
+                        if (drawer != null) {
+                            drawerLayout2.a(drawer);
+                            b_2 drawerToggle = this.drawerToggle;
+                            if (drawerToggle != null) {
+                                drawerToggle.i(true);
+                            }
+                            b_2 drawerToggle2 = this.drawerToggle;
+                            if (drawerToggle2 != null) {
+                                ((b_2) drawerToggle2).k();
+                                return;
+                            }
+                            return;
+                        }
+                        throw new NullPointerException(f.a.a.a.a(-1575702720131832898L));
+                    }
+                    c_2.n(f.a.a.a.a(-1575702660002290754L));
+                    throw null;
+                }
+                c_2.n(f.a.a.a.a(-1575702625642552386L));
+                throw null;
+            }
+            c_2.n(f.a.a.a.a(-1575702565513010242L));
+            throw null;
+        }
+        throw new NullPointerException(f.a.a.a.a(-1575702226210593858L));
+    }
+
+    private final void setupNavigation() {
+        View findViewById = findViewById(R.id.navigation_view);
+        if (findViewById != null) {
+            this.navigationView = (NavigationView) findViewById;
+            NavigationView navigationView2 = this.navigationView;
+            if (navigationView2 != null) {
+                // A null tint list keeps the menu icons in their own colours.
+                navigationView2.setItemIconTintList(null);
+            }
+            NavigationView navigationView3 = this.navigationView;
+            if (navigationView3 != null) {
+                navigationView3.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+                    @Override
+                    public final boolean onNavigationItemSelected(final MenuItem menuItem) {
+                        c_2.d(menuItem, f.a.a.a.a(-1575731766995655746L));
+                        final int itemId = menuItem.getItemId();
+                        // Handle the selection after the drawer has started closing.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public final void run() {
+                                // The activity may finish during the 500 ms delay, for example
+                                // after a theme restart. In that case the action is skipped.
+                                if (!MainActivity.this.isFinishing()) {
+                                    MainActivity.selectMenuItem(MainActivity.this, itemId);
+                                }
+                            }
+                        }, 500);
+                        DrawerLayout drawerLayout = MainActivity.this.getDrawerLayout();
+                        if (drawerLayout != null) {
+                            drawerLayout.d(8388611);
+                            // Returning false leaves the tapped item unmarked as selected.
+                            return false;
+                        }
+                        return false;
+                    }
+                });
+            }
+        } else {
+            throw new NullPointerException(f.a.a.a.a(-1575703072319151170L));
+        }
+    }
+
+    /**
+     * Throws instead of returning null when the field is unset.
+     */
+    public final DrawerLayout getDrawerLayout() {
+        DrawerLayout drawerLayout = this.mDrawerLayout;
+        if (drawerLayout != null) {
+            return drawerLayout;
+        }
+        c_2.n(f.a.a.a.a(-1575701130993933378L));
+        throw null;
+    }
+
+    /**
+     * Relaunches with the same intent. overridePendingTransition(0, 0) right after finish removes
+     * the closing animation.
+     */
+    public final void restartActivity() {
+        Intent intent = getIntent();
+        intent.addFlags(65536);
+        finish();
+        overridePendingTransition(0, 0);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        c_2.d(configuration, f.a.a.a.a(-1575703463161175106L));
+        super.onConfigurationChanged(configuration);
+        // drawerToggle stays null until onPostCreate, so earlier changes are not forwarded.
+        b_2 drawerToggle = this.drawerToggle;
+        if (drawerToggle != null) {
+            drawerToggle.f(configuration);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        // Like the other activity, the theme is applied before super.onCreate and layout
+        // inflation.
+        SharedPreferences sharedPreferences = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0);
+        AppUtils.INSTANCE.applyTheme(this, sharedPreferences.getInt(AppConstants.INSTANCE.getThemeKey(), 0));
+        super.onCreate(bundle);
+        androidx.appcompat.app.g_2.B(true);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        n.a(this, InitListener.INSTANCE);
+        setupToolbar();
+        // Only on a fresh start. After recreation the fragment manager restores the existing
+        // fragment, and adding another would duplicate it.
+        if (bundle == null) {
+            MainFragment mainFragment = new MainFragment();
+            m transaction = r().a();
+            c_2.c(transaction, f.a.a.a.a(-1575701401576873026L));
+            transaction.e(R.id.main_Frame, mainFragment);
+            transaction.c();
+        }
+        SharedPreferences sharedPreferences2 = getSharedPreferences(this.prefsName, 0);
+        // The flag defaults to true, so the theme dialog appears on the first launch only.
+        if (sharedPreferences2.getBoolean(f.a.a.a.a(-1575701581965499458L), true)) {
+            j.a.a.b_2 colorDialog2 = new j.a.a.b_2(this);
+            this.colorDialog = colorDialog2;
+            if (colorDialog2 != null) {
+                colorDialog2.k(5);
+                colorDialog2.f(true);
+                colorDialog2.j(R.array.theme_array_colors);
+                colorDialog2.m(true);
+                colorDialog2.n(f.a.a.a.a(-1575701697929616450L));
+                colorDialog2.l(new j.a.a.b_2.d_2() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void b(int i, int i2) {
+                        SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0).edit();
+                        edit.putInt(AppConstants.INSTANCE.getThemeKey(), i);
+                        edit.apply();
+                        MainActivity.this.restartActivity();
+                    }
+                });
+                colorDialog2.o();
+                // The flag is cleared as soon as the dialog shows, so closing it without a pick
+                // still prevents it from showing again.
+                sharedPreferences2.edit().putBoolean(f.a.a.a.a(-1575701818188700738L), false).apply();
+                return;
+            }
+            c_2.n(f.a.a.a.a(-1575701646390008898L));
+            throw null;
+        }
+    }
+
+    @Override
+    protected void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        // Runs after onCreate has inflated and bound the views that the drawer and navigation
+        // setup look up.
+        setupDrawer();
+        setupNavigation();
+        b_2 drawerToggle = this.drawerToggle;
+        if (drawerToggle != null && drawerToggle != null) {
+            drawerToggle.k();
+        }
+    }
+
+    public static final class ScreenshotHelper {
+
+        private ScreenshotHelper() {
+        }
+
+        public ScreenshotHelper(a aVar) {
+            this();
+        }
+
+        /**
+         * Captures the whole window from the root view, not just the view passed in.
+         */
+        public final Bitmap captureView(View view) {
+            c_2.d(view, f.a.a.a.a(-1575727708251561026L));
+            View rootView = view.getRootView();
+            c_2.c(rootView, f.a.a.a.a(-1575727729726397506L));
+            rootView.setDrawingCacheEnabled(true);
+            // The copy is made before the cache is disabled, so the returned bitmap does not
+            // depend on the cache.
+            Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+            rootView.setDrawingCacheEnabled(false);
+            c_2.c(createBitmap, f.a.a.a.a(-1575727776971037762L));
+            return createBitmap;
+        }
+    }
+}

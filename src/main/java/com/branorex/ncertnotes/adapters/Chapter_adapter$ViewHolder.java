@@ -1,0 +1,37 @@
+package com.branorex.ncertnotes.adapters;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Holds one chapter row. The binding class fills these fields, taking cancel_btn from cancelbtn,
+ * smoothProgressBar from google_now and buttontextonline from button_text_online.
+ */
+public class Chapter_adapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    @BindView
+    Button button_text;
+    @BindView
+    ImageView cancel_btn;
+    @BindView
+    TextView chapter_name;
+    @BindView
+    TextView chapter_number;
+    @BindView
+    ImageView deletebtn;
+    @BindView
+    ProgressBar smoothProgressBar;
+    @BindView
+    TextView text_downloaded;
+    @BindView
+    Button buttontextonline;
+    protected Chapter_adapter$ViewHolder() {
+        super(null);
+    }
+}
