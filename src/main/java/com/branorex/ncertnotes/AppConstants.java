@@ -10,29 +10,29 @@ import java.util.ArrayList;
  */
 public final class AppConstants {
     private static final String appTag;
-    private static final String baseUrl;
-    private static final String adUnitId;
-    private static String dataDir;
-    private static String downloadDir;
-    private static final String exportName;
-    private static String fileSuffix;
+    public static final String baseUrl;
+    public static final String adUnitId;
+    public static String dataDir;
+    public static String downloadDir;
+    public static final String exportName;
+    public static String fileSuffix;
     private static String folderName;
-    private static final String pathSeparator;
-    private static final String folderExtra;
-    private static final String fileExtra;
-    private static String pageExtraKey;
-    private static final Object lock;
-    private static ArrayList<Long> recentIds;
-    private static ArrayList<String> recentNames;
-    private static boolean firstRun;
-    private static String ratingKey;
-    private static String shareText;
-    private static String titleExtra;
-    private static String notesPath;
-    private static final String prefsName;
-    private static final String themeKey;
-    private static final String pageKeyPrefix;
-    private static final String errorMessage;
+    public static final String pathSeparator;
+    public static final String folderExtra;
+    public static final String fileExtra;
+    public static String pageExtraKey;
+    public static final Object lock;
+    public static ArrayList<Long> recentIds;
+    public static ArrayList<String> recentNames;
+    public static boolean firstRun;
+    public static String ratingKey;
+    public static String shareText;
+    public static String titleExtra;
+    public static String notesPath;
+    public static final String prefsName;
+    public static final String themeKey;
+    public static final String pageKeyPrefix;
+    public static final String errorMessage;
 
     /**
      * Static initializers run in source order, so INSTANCE is built before the static block fills

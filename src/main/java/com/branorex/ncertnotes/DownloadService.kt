@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.ResultReceiver
+import app.strings.StringDecoder
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -28,13 +29,13 @@ class DownloadService : IntentService("DownloadService") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        val link = intent!!.getStringExtra(AppConstants.downloadUrlKey)
-        val receiver = intent.getParcelableExtra<Parcelable>("receiver") as ResultReceiver
+        val link = intent!!.getStringExtra(AppConstants.ratingKey)
+        val receiver = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(-1575724289457593410L)) as ResultReceiver
         try {
 
             // The name is checked before any network access, so a rejected name reports "IO
             // Exception" without downloading anything.
-            val outputFile = resolveOutputFile(intent.getStringExtra("file"))
+            val outputFile = resolveOutputFile(intent.getStringExtra(StringDecoder.decode(-1575724229328051266L)))
 
             val url = URL(link)
             val connection = url.openConnection()
@@ -58,10 +59,10 @@ class DownloadService : IntentService("DownloadService") {
                 var resultData = Bundle()
                 // total is a Long, so total * 100 cannot overflow. For example, 512000 of 1024000
                 // bytes gives 50.
-                resultData.putInt(AppConstants.progressKey, (total * 100 / lenghtOfFile).toInt())
-                resultData.putInt(AppConstants.totalSizeKey, lenghtOfFile)
-                resultData.putInt(AppConstants.downloadedSizeKey, total.toInt())
-                resultData.putInt(AppConstants.positionKey, intent.getIntExtra(AppConstants.positionKey, 0))
+                resultData.putInt(AppConstants.pageKeyPrefix, (total * 100 / lenghtOfFile).toInt())
+                resultData.putInt(AppConstants.adUnitId, lenghtOfFile)
+                resultData.putInt(AppConstants.errorMessage, total.toInt())
+                resultData.putInt(AppConstants.exportName, intent.getIntExtra(AppConstants.exportName, 0))
                 // Progress is sent before the chunk is written, so the reported size leads the
                 // file on disk by one chunk of up to 1024 bytes.
                 receiver.send(resultCode, resultData)
@@ -74,23 +75,23 @@ class DownloadService : IntentService("DownloadService") {
         } catch (e: Exception) {
             e.printStackTrace()
             val resultData = Bundle()
-            resultData.putInt(AppConstants.positionKey, intent.getIntExtra(AppConstants.positionKey, 0))
+            resultData.putInt(AppConstants.exportName, intent.getIntExtra(AppConstants.exportName, 0))
             // FileNotFoundException and UnknownHostException are both IOExceptions, so they must
             // be matched before the IOException branch.
             when (e) {
 
                 is FileNotFoundException -> {
-                    resultData.putString("err", "Downloading Failed File Not Found !! , Please tell us about this file" +
+                    resultData.putString(StringDecoder.decode(-1575720806239116354L), "Downloading Failed File Not Found !! , Please tell us about this file" +
                             " will fix it")
                 }
                 is UnknownHostException -> {
-                    resultData.putString("err", "Please Check Internet Connection")
+                    resultData.putString(StringDecoder.decode(-1575720806239116354L), "Please Check Internet Connection")
                 }
                 is IOException -> {
-                    resultData.putString("err", "IO Exception")
+                    resultData.putString(StringDecoder.decode(-1575720806239116354L), "IO Exception")
                 }
                 else -> {
-                    resultData.putString("err", "Downloading Failed  ")
+                    resultData.putString(StringDecoder.decode(-1575720806239116354L), "Downloading Failed  ")
                 }
             }
             receiver.send(resultCode, resultData)

@@ -2,13 +2,13 @@ package com.branorex.ncertnotes;
 
 import android.app.Application;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class ExampleApplication extends Application {
 
     static {
         // Runs once when the class loads, before any activity is created.
-        g_2.B(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

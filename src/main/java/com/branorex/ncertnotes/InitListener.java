@@ -1,14 +1,15 @@
 package com.branorex.ncertnotes;
 
-import com.google.android.gms.ads.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared callback that ignores the status it receives.
  */
-final class InitListener implements c_2 {
+final class InitListener implements OnInitializationCompleteListener {
     public static final InitListener INSTANCE = new InitListener();
 
     @Override
-    public final void a(com.google.android.gms.ads.y.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,26 +17,26 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.branorex.ncertnotes.model.AppUtils;
 
-import g.c.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts InsideNotes_Fragment and passes it the position and a second int from the launching
  * intent. The toolbar title also comes from that intent.
  */
-public final class InsideNotes_Activity extends e_2  {
+public final class InsideNotes_Activity extends AppCompatActivity  {
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     public AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.drawerLayout)
     public DrawerLayout mDrawerLayout;
 
     private int position;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     public TextView toolbar_title;
 
     private final void setupToolbar() {
@@ -44,25 +44,25 @@ public final class InsideNotes_Activity extends e_2  {
         // A null bound field stops setup here. If the preceding call returns, the throw null
         // raises a NullPointerException.
         if (toolbar == null) {
-            c_2.n("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        H(toolbar);
-        androidx.appcompat.app.a actionBar = A();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        androidx.appcompat.app.a actionBar2 = A();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.r(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.a actionBar3 = A();
+        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.s(true);
+            actionBar3.setDisplayShowHomeEnabled(true);
         }
         TextView textView = this.toolbar_title;
         if (textView == null) {
-            c_2.n("toolbar_title");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar_title");
             throw null;
         }
         // A missing string extra leaves the title text null.
@@ -77,7 +77,7 @@ public final class InsideNotes_Activity extends e_2  {
                 }
             });
         } else {
-            c_2.n("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }
@@ -90,11 +90,11 @@ public final class InsideNotes_Activity extends e_2  {
         bundle.putInt(AppConstants.INSTANCE.getFileSuffix(), position);
         // A missing extra is passed on as 0.
         bundle.putInt(AppConstants.INSTANCE.getDownloadDir(), getIntent().getIntExtra(AppConstants.INSTANCE.getDownloadDir(), 0));
-        insideNotes_Fragment.e1(bundle);
-        m transaction = r().a();
-        c_2.c(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.e(R.id.main_Frame, insideNotes_Fragment);
-        transaction.c();
+        insideNotes_Fragment.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.replace(R.id.main_Frame, insideNotes_Fragment);
+        transaction.commit();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.branorex.ncertnotes.Notes7.Notes7Activity
 import com.branorex.ncertnotes.Notes8.Notes8Activity
 import com.branorex.ncertnotes.Notes9.Notes9Activity
 import com.branorex.ncertnotes.adapters.Main_Adapter_image
-import com.branorex.ncertnotes.models.MainModel
+import com.branorex.ncertnotes.model.MainModel
 
 class InsideNotes_Fragment : Fragment() {
     /**
@@ -87,20 +87,20 @@ class InsideNotes_Fragment : Fragment() {
         // throws ClassCastException when it is tapped.
         val model = items[i] as MainModel
         val intent = Intent(activity, c)
-        intent.putExtra(IntentKeys.getNameKey(), model.name)
+        intent.putExtra(IntentKeys.getNameKey(), model.title)
         // On the way out, the item key carries the tapped position, while the category travels
         // under its own key.
         intent.putExtra(IntentKeys.getItemKey(), i)
         intent.putExtra(IntentKeys.getSectionKey(), section)
         intent.putExtra(IntentKeys.getCategoryKey(), category)
-        intent.putExtra(IntentKeys.getIconKey(), model.icon)
+        intent.putExtra(IntentKeys.getIconKey(), model.image)
         startActivity(intent)
     }
 
     private fun setupRecyclerView(view: View) {
         adapter =
             Main_Adapter_image(items, activity, object : Main_Adapter_image.OnItemClickListener {
-                override fun onItemClick(view: View, position: Int, imageView: ImageView?, colorlist: ArrayList<Int>) {
+                override fun onItemClick(view: View?, position: Int, imageView: ImageView, colorlist: ArrayList<Int>?) {
                     // Only categories 0 to 6 have a notes screen. For categories 7 to 11, and any
                     // other value, a tap returns without launching anything.
                     val c: Class<*> = when (category) {
@@ -144,10 +144,10 @@ class InsideNotes_Fragment : Fragment() {
             override fun getSpanSize(position: Int): Int {
                 val viewType = adapter.getItemViewType(position)
                 when {
-                    viewType == Main_Adapter_image.ViewType.item() -> {
+                    viewType == Main_Adapter_image.mMainViewType -> {
                         return 1
                     }
-                    viewType == Main_Adapter_image.ViewType.header() -> {
+                    viewType == Main_Adapter_image.mHeaderViewType -> {
                         return 2
                     }
                     else -> return -1

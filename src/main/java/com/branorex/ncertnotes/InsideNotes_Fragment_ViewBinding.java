@@ -12,6 +12,10 @@ public final class InsideNotes_Fragment_ViewBinding implements Unbinder {
      * contain that id.
      */
     public InsideNotes_Fragment_ViewBinding(InsideNotes_Fragment insideNotes_Fragment, View view) {
-        insideNotes_Fragment.recyclerView = (RecyclerView) butterknife.b.a.c(view, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+        insideNotes_Fragment.recyclerView = (RecyclerView) butterknife.internal.Utils.findRequiredViewAsType(view, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,15 +16,17 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.strings.StringDecoder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.branorex.ncertnotes.model.AppUtils;
@@ -34,54 +36,54 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import g.c.b.a;
-import g.c.b.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a toolbar, a navigation drawer and the main fragment. Drawer items open a theme
  * dialog, open external pages, or share a screenshot.
  */
-public final class MainActivity extends androidx.appcompat.app.e_2 {
+public final class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * One helper shared by all instances. It keeps no state.
      */
     public static final ScreenshotHelper screenshotHelper = new ScreenshotHelper(null);
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     public AppBarLayout appBarLayout;
 
     public j.a.a.b_2 colorDialog;
 
-    @BindView
+    @BindView(R.id.drawerLayout)
     public DrawerLayout mDrawerLayout;
 
     private File shareImage;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     public TextView toolbar_title;
-    private b_2 drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     private NavigationView navigationView;
 
     /**
      * Used only to read and clear the first-launch flag in onCreate.
      */
-    private final String prefsName = f.a.a.a.a(-1575708831870295106L);
+    private final String prefsName = StringDecoder.decode(-1575708831870295106L);
 
     private final void openRateAppPage() {
         // Tries the first target. If no activity handles it, the second intent is started instead.
-        Uri parse = Uri.parse(f.a.a.a.a(-1575706830415535170L) + getPackageName());
-        Intent intent = new Intent(f.a.a.a.a(-1575706920609848386L), parse);
+        Uri parse = Uri.parse(StringDecoder.decode(-1575706830415535170L) + getPackageName());
+        Intent intent = new Intent(StringDecoder.decode(-1575706920609848386L), parse);
         intent.addFlags(1208483840);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // This fallback call is not caught, so it throws if nothing handles it either.
-            startActivity(new Intent(f.a.a.a.a(-1575707036573965378L), Uri.parse(f.a.a.a.a(-1575707152538082370L) + getPackageName())));
+            startActivity(new Intent(StringDecoder.decode(-1575707036573965378L), Uri.parse(StringDecoder.decode(-1575707152538082370L) + getPackageName())));
         }
     }
 
@@ -107,7 +109,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                     colorDialog2.f(true);
                     colorDialog2.j(R.array.theme_array_colors);
                     colorDialog2.m(true);
-                    colorDialog2.n(f.a.a.a.a(-1575705314292079682L));
+                    colorDialog2.n(StringDecoder.decode(-1575705314292079682L));
                     colorDialog2.l(new j.a.a.b_2.d_2() {
                         @Override
                         public void a() {
@@ -126,50 +128,50 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                     colorDialog2.o();
                     return;
                 }
-                c_2.n(f.a.a.a.a(-1575705262752472130L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575705262752472130L));
                 throw null;
             case R.id.moreapps:
                 try {
-                    intent = new Intent(f.a.a.a.a(-1575704794601036866L)).setData(Uri.parse(f.a.a.a.a(-1575704910565153858L)));
-                    c_2.c(intent, f.a.a.a.a(-1575705043709140034L));
+                    intent = new Intent(StringDecoder.decode(-1575704794601036866L)).setData(Uri.parse(StringDecoder.decode(-1575704910565153858L)));
+                    Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(-1575705043709140034L));
                     startActivity(intent);
                 } catch (Exception e) {
                     return;
                 }
                 return;
             case R.id.myprivacy:
-                startActivity(new Intent(f.a.a.a.a(-1575705434551163970L), Uri.parse(f.a.a.a.a(-1575705550515280962L))));
+                startActivity(new Intent(StringDecoder.decode(-1575705434551163970L), Uri.parse(StringDecoder.decode(-1575705550515280962L))));
                 return;
             case R.id.rate_us:
                 openRateAppPage();
                 return;
             case R.id.share_app:
                 Window window = getWindow();
-                c_2.c(window, f.a.a.a.a(-1575705769558613058L));
+                Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(-1575705769558613058L));
                 View findViewById = window.getDecorView().findViewById(android.R.id.content);
                 ScreenshotHelper screenshotHelper2 = screenshotHelper;
-                c_2.c(findViewById, f.a.a.a.a(-1575705799623384130L));
+                Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(-1575705799623384130L));
                 saveBitmap(screenshotHelper2.captureView(findViewById));
                 // shareImage is assigned before the write, so it is non-null here even if the
                 // write failed.
                 Uri fromFile = Uri.fromFile(this.shareImage);
                 Intent intent2 = new Intent();
-                intent2.setAction(f.a.a.a.a(-1575705838278089794L));
-                intent2.setType(f.a.a.a.a(-1575705954242206786L));
+                intent2.setAction(StringDecoder.decode(-1575705838278089794L));
+                intent2.setType(StringDecoder.decode(-1575705954242206786L));
                 try {
-                    intent2.putExtra(f.a.a.a.a(-1575705988601945154L), getString(R.string.app_name));
-                    String str = f.a.a.a.a(-1575706113155996738L) + f.a.a.a.a(-1575706203350309954L) + getPackageName();
-                    intent2.putExtra(f.a.a.a.a(-1575706405213772866L), str);
-                    intent2.putExtra(f.a.a.a.a(-1575706516882922562L), fromFile);
-                    startActivity(Intent.createChooser(intent2, f.a.a.a.a(-1575706637142006850L)));
+                    intent2.putExtra(StringDecoder.decode(-1575705988601945154L), getString(R.string.app_name));
+                    String str = StringDecoder.decode(-1575706113155996738L) + StringDecoder.decode(-1575706203350309954L) + getPackageName();
+                    intent2.putExtra(StringDecoder.decode(-1575706405213772866L), str);
+                    intent2.putExtra(StringDecoder.decode(-1575706516882922562L), fromFile);
+                    startActivity(Intent.createChooser(intent2, StringDecoder.decode(-1575706637142006850L)));
                     return;
                 } catch (ActivityNotFoundException e2) {
                     // With no app to handle the chooser a toast is shown. Other failures are only
                     // logged.
-                    Toast.makeText(getApplicationContext(), f.a.a.a.a(-1575706714451418178L), 0).show();
+                    Toast.makeText(getApplicationContext(), StringDecoder.decode(-1575706714451418178L), 0).show();
                     return;
                 } catch (Exception e3) {
-                    Log.d(f.a.a.a.a(-1575706787465862210L), e3.toString());
+                    Log.d(StringDecoder.decode(-1575706787465862210L), e3.toString());
                     return;
                 }
             default:
@@ -180,19 +182,19 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
     private final void setupToolbar() {
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            c_2.n(f.a.a.a.a(-1575702063001836610L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575702063001836610L));
             throw null;
         }
-        H(toolbar2);
-        androidx.appcompat.app.a actionBar = A();
+        setSupportActionBar(toolbar2);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         TextView textView = this.toolbar_title;
         if (textView != null) {
-            textView.setText(f.a.a.a.a(-1575702157491117122L));
+            textView.setText(StringDecoder.decode(-1575702157491117122L));
         } else {
-            c_2.n(f.a.a.a.a(-1575702097361574978L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575702097361574978L));
             throw null;
         }
     }
@@ -209,7 +211,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
             str = null;
         }
         sb.append(str);
-        sb.append(f.a.a.a.a(-1575707350106577986L));
+        sb.append(StringDecoder.decode(-1575707350106577986L));
         this.shareImage = new File(sb.toString());
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(this.shareImage);
@@ -218,9 +220,9 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
-            Log.e(f.a.a.a.a(-1575707448890825794L), e.getMessage(), e);
+            Log.e(StringDecoder.decode(-1575707448890825794L), e.getMessage(), e);
         } catch (IOException e2) {
-            Log.e(f.a.a.a.a(-1575707470365662274L), e2.getMessage(), e2);
+            Log.e(StringDecoder.decode(-1575707470365662274L), e2.getMessage(), e2);
         } catch (Exception e3) {
         }
     }
@@ -238,47 +240,47 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                 Toolbar toolbar2 = this.toolbar;
                 if (toolbar2 != null) {
                     // Both description resources are R.string.close.
-                    this.drawerToggle = new b_2(this, drawerLayout, toolbar2, (int) R.string.close, (int) R.string.close) {
+                    this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar2, (int) R.string.close, (int) R.string.close) {
                         @Override
-                        public void c(View view) {
-                            c_2.d(view, f.a.a.a.a(-1575727807035808834L));
-                            super.c(view);
+                        public void onDrawerOpened(View view) {
+                            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-1575727807035808834L));
+                            super.onDrawerOpened(view);
                         }
 
                         @Override
-                        public void d(View view) {
-                            c_2.d(view, f.a.a.a.a(-1575727854280449090L));
-                            super.d(view);
+                        public void onDrawerClosed(View view) {
+                            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-1575727854280449090L));
+                            super.onDrawerClosed(view);
                         }
                     };
                     DrawerLayout drawerLayout2 = this.mDrawerLayout;
                     if (drawerLayout2 != null) {
-                        b_2 drawer = this.drawerToggle;
+                        ActionBarDrawerToggle drawer = this.drawerToggle;
                         if (drawer != null) {
-                            drawerLayout2.a(drawer);
-                            b_2 drawerToggle = this.drawerToggle;
+                            drawerLayout2.addDrawerListener(drawer);
+                            ActionBarDrawerToggle drawerToggle = this.drawerToggle;
                             if (drawerToggle != null) {
-                                drawerToggle.i(true);
+                                drawerToggle.setDrawerIndicatorEnabled(true);
                             }
-                            b_2 drawerToggle2 = this.drawerToggle;
+                            ActionBarDrawerToggle drawerToggle2 = this.drawerToggle;
                             if (drawerToggle2 != null) {
-                                ((b_2) drawerToggle2).k();
+                                ((ActionBarDrawerToggle) drawerToggle2).syncState();
                                 return;
                             }
                             return;
                         }
-                        throw new NullPointerException(f.a.a.a.a(-1575702720131832898L));
+                        throw new NullPointerException(StringDecoder.decode(-1575702720131832898L));
                     }
-                    c_2.n(f.a.a.a.a(-1575702660002290754L));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575702660002290754L));
                     throw null;
                 }
-                c_2.n(f.a.a.a.a(-1575702625642552386L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575702625642552386L));
                 throw null;
             }
-            c_2.n(f.a.a.a.a(-1575702565513010242L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575702565513010242L));
             throw null;
         }
-        throw new NullPointerException(f.a.a.a.a(-1575702226210593858L));
+        throw new NullPointerException(StringDecoder.decode(-1575702226210593858L));
     }
 
     private final void setupNavigation() {
@@ -295,7 +297,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                 navigationView3.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
-                        c_2.d(menuItem, f.a.a.a.a(-1575731766995655746L));
+                        Intrinsics.checkNotNullParameter(menuItem, StringDecoder.decode(-1575731766995655746L));
                         final int itemId = menuItem.getItemId();
                         // Handle the selection after the drawer has started closing.
                         new Handler().postDelayed(new Runnable() {
@@ -310,7 +312,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                         }, 500);
                         DrawerLayout drawerLayout = MainActivity.this.getDrawerLayout();
                         if (drawerLayout != null) {
-                            drawerLayout.d(8388611);
+                            drawerLayout.closeDrawer(8388611);
                             // Returning false leaves the tapped item unmarked as selected.
                             return false;
                         }
@@ -319,7 +321,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                 });
             }
         } else {
-            throw new NullPointerException(f.a.a.a.a(-1575703072319151170L));
+            throw new NullPointerException(StringDecoder.decode(-1575703072319151170L));
         }
     }
 
@@ -331,7 +333,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
         if (drawerLayout != null) {
             return drawerLayout;
         }
-        c_2.n(f.a.a.a.a(-1575701130993933378L));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575701130993933378L));
         throw null;
     }
 
@@ -349,12 +351,12 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        c_2.d(configuration, f.a.a.a.a(-1575703463161175106L));
+        Intrinsics.checkNotNullParameter(configuration, StringDecoder.decode(-1575703463161175106L));
         super.onConfigurationChanged(configuration);
         // drawerToggle stays null until onPostCreate, so earlier changes are not forwarded.
-        b_2 drawerToggle = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         if (drawerToggle != null) {
-            drawerToggle.f(configuration);
+            drawerToggle.onConfigurationChanged(configuration);
         }
     }
 
@@ -365,24 +367,24 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
         SharedPreferences sharedPreferences = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0);
         AppUtils.INSTANCE.applyTheme(this, sharedPreferences.getInt(AppConstants.INSTANCE.getThemeKey(), 0));
         super.onCreate(bundle);
-        androidx.appcompat.app.g_2.B(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        n.a(this, InitListener.INSTANCE);
+        MobileAds.initialize(this, InitListener.INSTANCE);
         setupToolbar();
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding another would duplicate it.
         if (bundle == null) {
             MainFragment mainFragment = new MainFragment();
-            m transaction = r().a();
-            c_2.c(transaction, f.a.a.a.a(-1575701401576873026L));
-            transaction.e(R.id.main_Frame, mainFragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, StringDecoder.decode(-1575701401576873026L));
+            transaction.replace(R.id.main_Frame, mainFragment);
+            transaction.commit();
         }
         SharedPreferences sharedPreferences2 = getSharedPreferences(this.prefsName, 0);
         // The flag defaults to true, so the theme dialog appears on the first launch only.
-        if (sharedPreferences2.getBoolean(f.a.a.a.a(-1575701581965499458L), true)) {
+        if (sharedPreferences2.getBoolean(StringDecoder.decode(-1575701581965499458L), true)) {
             j.a.a.b_2 colorDialog2 = new j.a.a.b_2(this);
             this.colorDialog = colorDialog2;
             if (colorDialog2 != null) {
@@ -390,7 +392,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                 colorDialog2.f(true);
                 colorDialog2.j(R.array.theme_array_colors);
                 colorDialog2.m(true);
-                colorDialog2.n(f.a.a.a.a(-1575701697929616450L));
+                colorDialog2.n(StringDecoder.decode(-1575701697929616450L));
                 colorDialog2.l(new j.a.a.b_2.d_2() {
                     @Override
                     public void a() {
@@ -407,10 +409,10 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
                 colorDialog2.o();
                 // The flag is cleared as soon as the dialog shows, so closing it without a pick
                 // still prevents it from showing again.
-                sharedPreferences2.edit().putBoolean(f.a.a.a.a(-1575701818188700738L), false).apply();
+                sharedPreferences2.edit().putBoolean(StringDecoder.decode(-1575701581965499458L), false).apply();
                 return;
             }
-            c_2.n(f.a.a.a.a(-1575701646390008898L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575701646390008898L));
             throw null;
         }
     }
@@ -422,9 +424,9 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
         // setup look up.
         setupDrawer();
         setupNavigation();
-        b_2 drawerToggle = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         if (drawerToggle != null && drawerToggle != null) {
-            drawerToggle.k();
+            drawerToggle.syncState();
         }
     }
 
@@ -433,7 +435,7 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
         private ScreenshotHelper() {
         }
 
-        public ScreenshotHelper(a aVar) {
+        public ScreenshotHelper(DefaultConstructorMarker aVar) {
             this();
         }
 
@@ -441,15 +443,15 @@ public final class MainActivity extends androidx.appcompat.app.e_2 {
          * Captures the whole window from the root view, not just the view passed in.
          */
         public final Bitmap captureView(View view) {
-            c_2.d(view, f.a.a.a.a(-1575727708251561026L));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-1575727708251561026L));
             View rootView = view.getRootView();
-            c_2.c(rootView, f.a.a.a.a(-1575727729726397506L));
+            Intrinsics.checkNotNullExpressionValue(rootView, StringDecoder.decode(-1575727729726397506L));
             rootView.setDrawingCacheEnabled(true);
             // The copy is made before the cache is disabled, so the returned bitmap does not
             // depend on the cache.
             Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
             rootView.setDrawingCacheEnabled(false);
-            c_2.c(createBitmap, f.a.a.a.a(-1575727776971037762L));
+            Intrinsics.checkNotNullExpressionValue(createBitmap, StringDecoder.decode(-1575727776971037762L));
             return createBitmap;
         }
     }

@@ -66,13 +66,13 @@ public final class MainFragment extends Fragment {
             @Override
             public void onItemClick(View view, final int i, ImageView imageView, ArrayList<Integer> arrayList) {
                 // When the interstitial is ready, the notes open only after it has been closed.
-                if (MainFragment.this.getInterstitialAd().b()) {
-                    MainFragment.this.getInterstitialAd().i();
+                if (MainFragment.this.getInterstitialAd().isLoaded()) {
+                    MainFragment.this.getInterstitialAd().show();
                     // The listener is attached after i() and captures position i. When it fires,
                     // it sends the same three extras as the direct path below.
                     MainFragment.this.getInterstitialAd().setAdListener(new AdListener() {
                         @Override
-                        public void E() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(MainFragment.this.getMContext(), InsideNotes_Activity.class);
                             intent.putExtra(AppConstants.INSTANCE.getDataDir(), ((MainModel) MainFragment.this.getItems().get(i)).getTitle());
                             intent.putExtra(AppConstants.INSTANCE.getDownloadDir(), i);
@@ -116,7 +116,7 @@ public final class MainFragment extends Fragment {
     private final void loadAds() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c(AppConstants.INSTANCE.getFolderExtra());
+        builder.addTestDevice(AppConstants.INSTANCE.getFolderExtra());
         AdRequest adRequest = builder.build();
         // A new interstitial is created and loaded only when isFirstRun() is true. The same
         // request is also used for the banner below.
@@ -155,7 +155,7 @@ public final class MainFragment extends Fragment {
         this.items.add(new MainModel("कक्षा 7  के नोट्स", R.drawable.ic_7, R.drawable.gradient_blue));
         this.items.add(new MainModel("कक्षा 6  के नोट्स", R.drawable.ic_6, R.drawable.gradient_blue));
         Main_Adapter main_Adapter = this.mainAdapter;
-        main_Adapter.g();
+        main_Adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clearCache() does nothing while the cache map is null.
         clearCache();
     }

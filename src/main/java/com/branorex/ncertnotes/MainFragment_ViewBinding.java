@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdView;
  */
 public final class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
-    target.recyclerView = Utils.c(source, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
-    target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override

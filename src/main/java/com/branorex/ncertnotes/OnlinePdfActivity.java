@@ -15,6 +15,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.strings.StringDecoder;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -46,7 +48,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Pages with this title are reloaded instead of being shown.
-                if (g.d.a.b(view != null ? view.getTitle() : null, f.a.a.a.a(-1575727441963588674L), false, 2, null)) {
+                if (kotlin.text.StringsKt.equals(view != null ? view.getTitle() : null, StringDecoder.decode(-1575727441963588674L), false)) {
                     // The reload repeats on every finish while the title still matches, so the
                     // progress bar stays visible until a different page arrives.
                     if (view != null) {
@@ -70,10 +72,10 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 if (view != null) {
                     // On a load error, the view is sent to another address and a short toast is
                     // shown.
-                    view.loadUrl(f.a.a.a.a(-1575727446258555970L));
+                    view.loadUrl(StringDecoder.decode(-1575727446258555970L));
                 }
                 OnlinePdfActivity.this.setErrorShown(true);
-                Toast.makeText(OnlinePdfActivity.this.getApplicationContext(), f.a.a.a.a(-1575727497798163522L), Toast.LENGTH_SHORT)
+                Toast.makeText(OnlinePdfActivity.this.getApplicationContext(), StringDecoder.decode(-1575727497798163522L), Toast.LENGTH_SHORT)
                         .show();
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
@@ -114,13 +116,13 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Toolbar toolbar2 = this.toolbar;
         setSupportActionBar(toolbar2);
-        ActionBar actionBar = A();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar actionBar2 = A();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         getIntent().getStringExtra(AppConstants.INSTANCE.getDataDir());
         Toolbar toolbar3 = this.toolbar;
@@ -131,9 +133,9 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 OnlinePdfActivity.this.onBackPressed();
             }
         });
-        ActionBar actionBar3 = A();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.x(f.a.a.a.a(-1575728468460772418L));
+            actionBar3.setTitle(StringDecoder.decode(-1575728468460772418L));
         }
         if (getIntent().getStringExtra(AppConstants.INSTANCE.getTitleExtra()) != null) {
             TextView textView = this.toolbar_title;
@@ -159,16 +161,16 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         settings2.setBuiltInZoomControls(true);
         // The notes path extra chooses between two base addresses. The rating key extra is
         // appended to either one, so a missing extra adds "null" to the address.
-        if (Intrinsics.areEqual(getIntent().getStringExtra(AppConstants.INSTANCE.getNotesPath()), f.a.a.a.a(-1575730783448144962L))) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra(AppConstants.INSTANCE.getNotesPath()), StringDecoder.decode(-1575730783448144962L))) {
             WebView webView4 = this.webView;
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(f.a.a.a.a(-1575730839282719810L));
+            sb2.append(StringDecoder.decode(-1575730839282719810L));
             sb2.append(getIntent().getStringExtra(AppConstants.INSTANCE.getRatingKey()));
             webView4.loadUrl(sb2.toString());
         } else {
             WebView webView5 = this.webView;
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(f.a.a.a.a(-1575731337498926146L));
+            sb3.append(StringDecoder.decode(-1575731337498926146L));
             sb3.append(getIntent().getStringExtra(AppConstants.INSTANCE.getRatingKey()));
             webView5.loadUrl(sb3.toString());
         }

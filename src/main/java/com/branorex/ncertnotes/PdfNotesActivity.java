@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.c_2;
-import com.github.barteksc.pdfviewer.k.f_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdView;
 import com.branorex.ncertnotes.model.AppUtils;
@@ -35,7 +35,7 @@ import java.io.IOException;
  */
 public final class PdfNotesActivity
         extends AppCompatActivity
-        implements c_2, f_2 {
+        implements OnPageChangeListener, OnErrorListener {
     /**
      * Replaced in onCreate by the full file path, so each document keeps its own saved page.
      */
@@ -76,15 +76,15 @@ public final class PdfNotesActivity
         });
         // getSupportActionBar is not null here because setSupportActionBar was called just before.
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         actionBar = this.getSupportActionBar();
-        actionBar.x(StringDecoder.decode(-1575714625781177410L));
+        actionBar.setTitle(StringDecoder.decode(-1575714625781177410L));
         actionBar = this.getSupportActionBar();
-        actionBar.t(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         actionBar = this.getSupportActionBar();
-        actionBar.x(StringDecoder.decode(-1575714711680523330L));
+        actionBar.setTitle(StringDecoder.decode(-1575714711680523330L));
         // A title extra that is present must be non-empty, since substring(0, 1) throws on an
         // empty string. Example: "hISTORY" becomes "History".
         if (this.getIntent()
@@ -108,12 +108,12 @@ public final class PdfNotesActivity
 
     // Remembers the current page; it is stored in onPause
     @Override
-    public void h(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         this.savedPage = page;
     }
 
     @Override
-    public void j(Throwable t) {
+    public void onError(Throwable t) {
         // Each error type is handled in its own branch, which returns.
         if (t instanceof UnsatisfiedLinkError) {
             Toast.makeText(this, StringDecoder.decode(-1575718392467496002L), 1).show();
@@ -186,12 +186,12 @@ public final class PdfNotesActivity
 
         PDFView.Configurator config = this.pdfView.fromFile(this.currentFile);
         config.password(StringDecoder.decode(-1575714191989480514L));
-        config.a(this.savedPage);
-        config.e(this);
-        config.b(true);
+        config.defaultPage(this.savedPage);
+        config.onPageChange(this);
+        config.enableAnnotationRendering(true);
         config.scrollHandle(new DefaultScrollHandle(this));
-        config.d(this);
-        config.c();
+        config.onError(this);
+        config.load();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class PdfNotesActivity
         // Written on every pause, so the page survives the process being ended. apply() writes in
         // the background.
         super.onPause();
-        SharedPreferences.Editor e = getSharedPreferences(StringDecoder.decode(-1575720204943694914L), 0).edit();
+        SharedPreferences.Editor e = getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0).edit();
         e.putInt(this.prefKey, this.savedPage);
         e.apply();
     }

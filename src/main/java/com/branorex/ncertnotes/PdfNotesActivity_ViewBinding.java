@@ -20,10 +20,10 @@ public final class PdfNotesActivity_ViewBinding implements Unbinder {
   public PdfNotesActivity_ViewBinding(PdfNotesActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.toolbar_tilte = Utils.c(source, R.id.toolbar_title, "field 'toolbar_tilte'", TextView.class);
-    target.pdfView = Utils.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.toolbar_tilte = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_tilte'", TextView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   /**

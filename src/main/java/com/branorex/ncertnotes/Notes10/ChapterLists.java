@@ -37,7 +37,7 @@ class ChapterLists {
         // therefore be empty on entry. Any earlier items would be relabelled, moved into this
         // folder and numbered first, which pushes these chapters to later file names.
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/sparsh/");
             // Label and file name share one 1-based index. For example, the 17th title becomes
             // "यूनिट 17" and "ch17.pdf". Reordering or inserting a title shifts every later file
@@ -57,7 +57,7 @@ class ChapterLists {
         list.add(new NoteItem("राही मासूम रजा\n- टोपी शुक्ला"));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/sanchayan/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -85,7 +85,7 @@ class ChapterLists {
 
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/vigyan/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -111,7 +111,7 @@ class ChapterLists {
         list.add(new NoteItem("प्रायिकता "));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/ganit/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -130,7 +130,7 @@ class ChapterLists {
         list.add(new NoteItem("लोकतंत्र की चुनौतियाँ "));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/loktrantik/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -148,7 +148,7 @@ class ChapterLists {
         list.add(new NoteItem("राष्ट्रीय अर्थव्यवस्था की जीवन रेखाएँ "));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/samkalin/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -178,7 +178,7 @@ class ChapterLists {
         
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/khitiz/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -194,7 +194,7 @@ class ChapterLists {
         list.add(new NoteItem("मैं क्यों लिखता हूँ?"));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/kritika/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -210,7 +210,7 @@ class ChapterLists {
         list.add(new NoteItem("उपभोक्ता अधिकार "));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/arthikvikash/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }
@@ -230,7 +230,7 @@ class ChapterLists {
         list.add(new NoteItem("उपन्यास, समाज और इतिहास "));
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setUnitLabel("यूनिट " + (i+1));
+            list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/bharataursamkalin/");
             list.get(i).setFileName(String.format("ch%d.pdf", i+1));
         }

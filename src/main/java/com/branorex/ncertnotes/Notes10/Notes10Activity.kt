@@ -27,8 +27,8 @@ import com.branorex.ncertnotes.adapters.ChapterNotes_adapter
 import com.branorex.ncertnotes.model.AppUtils
 import com.branorex.ncertnotes.model.NoteItem
 import com.sdsmdg.tastytoast.TastyToast
-import d.a.a.b_2
-import d.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import java.io.File
 
 /**
@@ -71,7 +71,7 @@ class Notes10Activity : AppCompatActivity() {
                 }
             }
         }
-        adapter?.g()
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -96,7 +96,7 @@ class Notes10Activity : AppCompatActivity() {
                                 AppConstants.recentNames.remove(noteItems[i].fileName)
                             }
                             noteItems[i].isPending = false
-                            adapter?.h(i)
+                            adapter?.notifyItemChanged(i)
                             TastyToast.makeText(this@Notes10Activity.applicationContext, getString(R.string.download_completed) + " "
                                     + noteItems[i].title, 1, 1)
                         }
@@ -112,20 +112,20 @@ class Notes10Activity : AppCompatActivity() {
 
     private fun openPdf(view: View, position: Int) {
         val intent = Intent(this, PdfNotesActivity::class.java)
-        intent.putExtra(AppConstants.fileExtra, noteItems[position].fileName)
-        intent.putExtra(AppConstants.titleExtra, chapterFolder)
-        intent.putExtra(AppConstants.orderExtra, noteItems[position].order)
-        intent.putExtra(AppConstants.orderExtra, noteItems[position].order)
+        intent.putExtra(AppConstants.shareText, noteItems[position].fileName)
+        intent.putExtra(AppConstants.dataDir, chapterFolder)
+        intent.putExtra(AppConstants.titleExtra, noteItems[position].title)
+        intent.putExtra(AppConstants.titleExtra, noteItems[position].title)
         startActivity(intent)
     }
 
     private fun showDeleteDialog(position: Int) {
-        val dialogBuilder = f_2.d_2(
-                this).c(getString(R.string.delete) + " " +
-                noteItems[position].title!!.toLowerCase()).g(getString(R.string.cancel)).k(getString(R.string.yes)).i(
-                ContextCompat.getColor(this, R.color.red500)).e(ContextCompat.getColor(this, R.color.grey500)).h(
-                object : f_2.m {
-                    override fun a(dialog: f_2, which: b_2) {
+        val dialogBuilder = MaterialDialog.Builder(
+                this).content(getString(R.string.delete) + " " +
+                noteItems[position].title!!.toLowerCase()).negativeText(getString(R.string.cancel)).positiveText(getString(R.string.yes)).positiveColor(
+                ContextCompat.getColor(this, R.color.red500)).negativeColor(ContextCompat.getColor(this, R.color.grey500)).onPositive(
+                object : MaterialDialog.SingleButtonCallback {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         try {
                             // This uses the same folder layout that markDownloadedNotes scans:
                             // filesDir, pathSeparator, chapter folder, file name.
@@ -139,7 +139,7 @@ class Notes10Activity : AppCompatActivity() {
                                         R.string.deleted), 1, 3)
                                 noteItems[position].isDownloaded = false
                                 noteItems[position].isPending = false
-                                adapter?.h(position)
+                                adapter?.notifyItemChanged(position)
                             }
                             val directory = File(filesDir.path,
                                     AppConstants.pathSeparator + chapterFolder)
@@ -150,7 +150,7 @@ class Notes10Activity : AppCompatActivity() {
 
                     }
                 })
-        dialogBuilder.l()
+        dialogBuilder.show()
     }
 
     /**
@@ -164,9 +164,9 @@ class Notes10Activity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.barbarian_fragwithoutpager)
         ButterKnife.bind(this)
-        chapterFolder = intent.getStringExtra(AppConstants.titleExtra)
-        sourceFlag = intent.getIntExtra(AppConstants.sourceExtra, 0)
-        subjectIndex = intent.getIntExtra(AppConstants.subjectExtra, 0)
+        chapterFolder = intent.getStringExtra(AppConstants.dataDir)
+        sourceFlag = intent.getIntExtra(AppConstants.fileSuffix, 0)
+        subjectIndex = intent.getIntExtra(AppConstants.downloadDir, 0)
         setupToolbar()
         // This must run before markDownloadedNotes and the id loop, because it is what fills
         // noteItems.
@@ -182,12 +182,12 @@ class Notes10Activity : AppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.t(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
         val actionBar1 = supportActionBar
-        actionBar1?.r(true)
+        actionBar1?.setDisplayHomeAsUpEnabled(true)
         val actionBar2 = supportActionBar
-        actionBar2?.s(true)
-        toolbar_title.text = intent.getStringExtra(AppConstants.titleExtra)
+        actionBar2?.setDisplayShowHomeEnabled(true)
+        toolbar_title.text = intent.getStringExtra(AppConstants.dataDir)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
@@ -199,13 +199,13 @@ class Notes10Activity : AppCompatActivity() {
                     try {
                         // Only notes with isLocked set to true open here. A null flag throws, and
                         // the error is reported through showError.
-                        if (noteItems[position].isLocked!!) {
-                            if (interstitialAd.b()) {
-                                interstitialAd.i()
+                        if (noteItems[position].isDownloaded!!) {
+                            if (interstitialAd.isLoaded) {
+                                interstitialAd.show()
                                 // On this path the PDF opens from the listener callback, not at
                                 // once. The else branch opens it immediately.
                                 interstitialAd.setAdListener(object : AdListener() {
-                                    override fun E() {
+                                    override fun onAdClosed() {
                                         openPdf(view, position)
                                         loadInterstitialAd()
                                     }
@@ -227,10 +227,10 @@ class Notes10Activity : AppCompatActivity() {
                     // When showAd is false, the ad path is skipped once and the flag is reset, so
                     // the next online open goes through it again.
                     if (showAd) {
-                        if (interstitialAd.b()) {
-                            interstitialAd.i()
+                        if (interstitialAd.isLoaded) {
+                            interstitialAd.show()
                             interstitialAd.setAdListener(object : AdListener() {
-                                override fun E() {
+                                override fun onAdClosed() {
                                     AppUtils.openPdf(view, position, fileLink, noteItems)
                                     loadInterstitialAd()
                                 }
@@ -294,7 +294,7 @@ class Notes10Activity : AppCompatActivity() {
                 }
             }
         }
-        adapter?.g()
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -331,12 +331,12 @@ class Notes10Activity : AppCompatActivity() {
     }
 
     private fun loadInterstitialAd() {
-        val adRequest = AdRequest.Builder().c(AppConstants.testDeviceId).build()
+        val adRequest = AdRequest.Builder().addTestDevice(AppConstants.folderExtra).build()
         // interstitialAd is assigned only here, and only while isFirstRun is true. Because it is
         // lateinit, any use before that assignment throws.
-        if (AppConstants.isFirstRun) {
+        if (AppConstants.firstRun) {
             interstitialAd = InterstitialAd(applicationContext)
-            interstitialAd.setAdUnitId(AppConstants.interstitialAdUnitId)
+            interstitialAd.setAdUnitId(AppConstants.fileExtra)
             interstitialAd.loadAd(adRequest)
         }
     }

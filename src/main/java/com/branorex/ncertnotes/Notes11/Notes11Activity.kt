@@ -94,7 +94,7 @@ class Notes11Activity : AppCompatActivity() {
                                 }
                                 notesList[i].isPending = false
                                 if (adapter != null) {
-                                    adapter!!.h(i)
+                                    adapter!!.notifyItemChanged(i)
                                 }
                                 TastyToast.makeText(
                                     applicationContext, getString(R.string.download_completed) +
@@ -136,8 +136,8 @@ class Notes11Activity : AppCompatActivity() {
         val intent = Intent(this, PdfNotesActivity::class.java)
         intent.putExtra(AppConstants.shareText, notesList[position].fileName)
         intent.putExtra(AppConstants.dataDir, folderName)
-        intent.putExtra(AppConstants.titleExtra, notesList[position].chapterNumber)
-        intent.putExtra(AppConstants.titleExtra, notesList[position].chapterNumber)
+        intent.putExtra(AppConstants.titleExtra, notesList[position].title)
+        intent.putExtra(AppConstants.titleExtra, notesList[position].title)
         startActivity(intent)
     }
 
@@ -147,12 +147,12 @@ class Notes11Activity : AppCompatActivity() {
     private fun showDeleteDialog(position: Int) {
         MaterialDialog
             .Builder(this)
-            .c(getString(R.string.delete) + " " + notesList[position].title!!.lowercase(Locale.getDefault()))
-            .g(getString(R.string.cancel))
-            .k(getString(R.string.yes))
-            .i(ContextCompat.getColor(this, R.color.red500))
-            .e(ContextCompat.getColor(this, R.color.grey500))
-            .h(object : MaterialDialog.SingleButtonCallback {
+            .content(getString(R.string.delete) + " " + notesList[position].title!!.lowercase(Locale.getDefault()))
+            .negativeText(getString(R.string.cancel))
+            .positiveText(getString(R.string.yes))
+            .positiveColor(ContextCompat.getColor(this, R.color.red500))
+            .negativeColor(ContextCompat.getColor(this, R.color.grey500))
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
                 override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     try {
                         val dataDir = File(
@@ -169,7 +169,7 @@ class Notes11Activity : AppCompatActivity() {
                             notesList[position].isDownloaded = false
                             notesList[position].isPending = false
                             if (adapter != null) {
-                                adapter!!.h(position)
+                                adapter!!.notifyItemChanged(position)
                             }
                         }
                         val length = File(
@@ -180,14 +180,14 @@ class Notes11Activity : AppCompatActivity() {
                         showErrorToast(e)
                     }
                 }
-            }).l()
+            }).show()
     }
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.r(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // The title comes from the same extra as folderName.
         toolbar_title.text = intent.getStringExtra(AppConstants.dataDir)
         toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -201,14 +201,14 @@ class Notes11Activity : AppCompatActivity() {
                     try {
                         // Items that are not accessible ignore the click. A null flag throws here,
                         // and the exception is shown as a toast.
-                        if (notesList[position].isAccessible!!) {
+                        if (notesList[position].isDownloaded!!) {
                             // Both branches reload the interstitial after opening. A shown
                             // InterstitialAd instance cannot be shown again.
-                            if (myInterstialad.b()) {
+                            if (myInterstialad.isLoaded) {
                                 myInterstialad.show()
                                 myInterstialad
                                     .setAdListener(object : AdListener() {
-                                        override fun E() {
+                                        override fun onAdClosed() {
                                             openPdf(view, position)
                                             loadInterstitialAd()
                                         }
@@ -226,16 +226,16 @@ class Notes11Activity : AppCompatActivity() {
                 override fun onOnlineClick(view: View, position: Int) {
                     // No separator is inserted, so folderName must end with "/". For example,
                     // folderName "a/" and fileName "b.pdf" give baseUrl + "a/b.pdf".
-                    val fileUrl = AppConstants.baseUrl + notesList[position].folderName +
+                    val fileUrl = AppConstants.baseUrl + notesList[position].folder +
                             notesList[position].fileName
                     // When adEnabled is false, exactly one online open skips the ad, and the flag
                     // is then set back to true.
                     if (adEnabled) {
-                        if (myInterstialad.b()) {
+                        if (myInterstialad.isLoaded) {
                             myInterstialad.show()
                             myInterstialad
                                 .setAdListener(object : AdListener() {
-                                    override fun E() {
+                                    override fun onAdClosed() {
                                         AppUtils.openPdf(
                                             view, position, fileUrl,
                                             notesList
@@ -276,39 +276,39 @@ class Notes11Activity : AppCompatActivity() {
             if (sectionType == 0) {
                 when (chapterIndex) {
                     0 -> {
-                        NotesCatalog.addAntraChapters(notesList)
+                        NotesCatalog.INSTANCE.addAntraChapters(notesList)
                     }
 
                     1 -> {
-                        NotesCatalog.addAntralChapters(notesList)
+                        NotesCatalog.INSTANCE.addAntralChapters(notesList)
                     }
 
                     2 -> {
-                        NotesCatalog.addAbhivyaktiChapters(notesList)
+                        NotesCatalog.INSTANCE.addAbhivyaktiChapters(notesList)
                     }
 
                     3 -> {
-                        NotesCatalog.addVyavasayAdhyayanChapters(notesList)
+                        NotesCatalog.INSTANCE.addVyavasayAdhyayanChapters(notesList)
                     }
 
                     4 -> {
-                        NotesCatalog.addBhartiyaArthvyavasthaChapters(notesList)
+                        NotesCatalog.INSTANCE.addBhartiyaArthvyavasthaChapters(notesList)
                     }
 
                     5 -> {
-                        NotesCatalog.addEconomicsHindiChapters(notesList)
+                        NotesCatalog.INSTANCE.addEconomicsHindiChapters(notesList)
                     }
 
                     6 -> {
-                        NotesCatalog.addItihaasChapters(notesList)
+                        NotesCatalog.INSTANCE.addItihaasChapters(notesList)
                     }
 
                     7 -> {
-                        NotesCatalog.addRajnitiSidhantChapters(notesList)
+                        NotesCatalog.INSTANCE.addRajnitiSidhantChapters(notesList)
                     }
 
                     8 -> {
-                        NotesCatalog.addBharatKaSamvidhanChapters(notesList)
+                        NotesCatalog.INSTANCE.addBharatKaSamvidhanChapters(notesList)
                     }
                 }
             }
@@ -318,10 +318,10 @@ class Notes11Activity : AppCompatActivity() {
 
     private fun loadInterstitialAd() {
         val request = AdRequest.Builder()
-            .c(AppConstants.folderExtra)
+            .addTestDevice(AppConstants.folderExtra)
             .build()
         // A new interstitial is created and loaded only when isFirstRun is set.
-        if (AppConstants.isFirstRun) {
+        if (AppConstants.firstRun) {
             myInterstialad = InterstitialAd(applicationContext)
             myInterstialad.setAdUnitId(AppConstants.fileExtra)
             myInterstialad.loadAd(request)

@@ -1,8 +1,8 @@
 package com.branorex.ncertnotes.Notes12;
 
 import com.branorex.ncertnotes.model.NoteItem;
-import g.c.b.c_2;
-import g.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class Class12ChapterLists {
      * and file.
      */
     public final void addAntraChapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("(क) देवसेना का गीत \n(ख) कार्नेलिया का गीत"));
         list.add(new NoteItem("(क) गीत गाने दो मुझे \n(ख) सरोज-स्मृति"));
         list.add(new NoteItem("(क) यह दीप अकेला \n(ख) मैंने देखा एक बूँद"));
@@ -62,11 +62,11 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/antra/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // String.format applies the default locale to %d, so the digits in the file name
             // follow that locale.
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -75,7 +75,7 @@ public final class Class12ChapterLists {
      * Appends 18 units, numbered ch1.pdf to ch18.pdf on an empty list.
      */
     public final void addArohChapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("आत्मपरिचय\n एक गीत"));
         list.add(new NoteItem("पतंग"));
         list.add(new NoteItem("कविता के बहाने\nबात सीधी थी पर"));
@@ -102,9 +102,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/aroh/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -113,7 +113,7 @@ public final class Class12ChapterLists {
      * Appends 6 units, ch1.pdf to ch6.pdf.
      */
     public final void addArthsahstraChapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("परिचय"));
         list.add(new NoteItem("उपभोक्ता के व्यवहार का सिद्धांत"));
         list.add(new NoteItem("उत्पादन तथा लागत"));
@@ -128,9 +128,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/arthsahstra/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -139,7 +139,7 @@ public final class Class12ChapterLists {
      * Appends 12 units, ch1.pdf to ch12.pdf.
      */
     public final void addBhugol2Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("जनसंख्या: वितरण, घनत्व, वृद्धि और संघटन"));
         list.add(new NoteItem("प्रवास: प्रकार, कारण और परिणाम"));
         list.add(new NoteItem("मानव विकास"));
@@ -160,9 +160,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/bhugol_2/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -171,7 +171,7 @@ public final class Class12ChapterLists {
      * Appends 8 units, ch1.pdf to ch8.pdf.
      */
     public final void addSamajShastra2Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("संरचनात्मक परिवर्तन"));
         list.add(new NoteItem("सांस्कृतिक परिवर्तन"));
         list.add(new NoteItem("भारतीय लोकतंत्र की कहानियाँ"));
@@ -188,9 +188,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/samaj_shashtra_2/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -199,7 +199,7 @@ public final class Class12ChapterLists {
      * Appends 6 units whose file numbers are offset by 10 rather than starting at 1.
      */
     public final void addItihas3Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("उपनिवेशवाद और देहात"));
         list.add(new NoteItem("विद्रोही और राज"));
         list.add(new NoteItem("औपनिवेशिक शहर"));
@@ -214,12 +214,12 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/itihas_3/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             Object[] objArr = new Object[1];
             // file numbers of this part start at ch10.pdf
             objArr[0] = Integer.valueOf((i - 1) + 10);
             String format = String.format("ch%d.pdf", Arrays.copyOf(objArr, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -228,7 +228,7 @@ public final class Class12ChapterLists {
      * Appends 5 units whose file numbers are offset by 5 rather than starting at 1.
      */
     public final void addItihas2Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("यात्रियों के नजरिए"));
         list.add(new NoteItem("भक्ति-सूफी परंपराएँ"));
         list.add(new NoteItem("एक साम्राज्य की राजधानी: विजयनगर"));
@@ -242,12 +242,12 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/itihas_2/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             Object[] objArr = new Object[1];
             // file numbers of this part start at ch5.pdf
             objArr[0] = Integer.valueOf((i - 1) + 5);
             String format = String.format("ch%d.pdf", Arrays.copyOf(objArr, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -256,7 +256,7 @@ public final class Class12ChapterLists {
      * Appends 6 units, ch1.pdf to ch6.pdf.
      */
     public final void addSamajShastra1Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("भारतीय समाज: एक परिचय"));
         list.add(new NoteItem("भारतीय समाज की जनसांख्यिकीय संरचना"));
         list.add(new NoteItem("सामाजिक संस्थाएँ: निरंतरता एवं परिवर्तन"));
@@ -271,9 +271,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/samaj_shashtra_1/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -282,7 +282,7 @@ public final class Class12ChapterLists {
      * Appends 10 units, numbers them, then drops one, leaving the list 9 longer than on entry.
      */
     public final void addBhugol1Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("मानव भूगोल\nप्रकृति एवं विषय क्षेत्र"));
         list.add(new NoteItem("विश्व जनसंख्या\nवितरण, घनत्व और वृद्धि"));
         list.add(new NoteItem("जनसंख्या संघटन"));
@@ -301,9 +301,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/bhugol_1/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
         // Removes whatever sits at index 4 after numbering. With an empty starting list that is
@@ -319,7 +319,7 @@ public final class Class12ChapterLists {
      * Appends 6 units, ch1.pdf to ch6.pdf.
      */
     public final void addSamashteChapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("परिचय"));
         list.add(new NoteItem("राष्ट्रीय आय का लेखांकन"));
         list.add(new NoteItem("मुद्रा और बैंकिग"));
@@ -334,9 +334,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/samashte/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -345,7 +345,7 @@ public final class Class12ChapterLists {
      * Appends 9 units, ch1.pdf to ch9.pdf.
      */
     public final void addRajnitiVigyan1Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("शीतयुद्ध का दौर "));
         list.add(new NoteItem("दो ध्रुवीयता का अंत "));
         list.add(new NoteItem("समकालीन विश्व में अमरीकी वर्चस्व "));
@@ -363,9 +363,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/rajniti_vigyan_1/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -374,7 +374,7 @@ public final class Class12ChapterLists {
      * Appends 9 units, ch1.pdf to ch9.pdf.
      */
     public final void addRajnitiVigyan2Chapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("राष्ट्र-निर्माण की चुनौतियाँ "));
         list.add(new NoteItem("एक दल के प्रभुत्व का दौर "));
         list.add(new NoteItem("नियोजित विकास की राजनीति "));
@@ -392,9 +392,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/rajniti_vigyan_2/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -404,7 +404,7 @@ public final class Class12ChapterLists {
      * numbering.
      */
     public final void addItihasChapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("ईंटें, मनके तथा अस्थियाँ"));
         list.add(new NoteItem("राजा, किसान और नगर"));
         list.add(new NoteItem("बंधुत्व, जाति तथा वर्ग"));
@@ -417,9 +417,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/itihas/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }
@@ -428,7 +428,7 @@ public final class Class12ChapterLists {
      * Appends 4 units, ch1.pdf to ch4.pdf.
      */
     public final void addVitanChapters(ArrayList<NoteItem> list) {
-        c_2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         list.add(new NoteItem("सिल्वर वैडिग"));
         list.add(new NoteItem("जूझ"));
         list.add(new NoteItem("अतीत में दबे पाँव"));
@@ -441,9 +441,9 @@ public final class Class12ChapterLists {
             noteItem.setTitle("यूनिट " + i);
             list.get(i - 1).setFolder("class_12_notes/vitan/");
             NoteItem noteItem2 = list.get(i - 1);
-            h_2 stringCompanionObject = h_2.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-            c_2.c(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
     }

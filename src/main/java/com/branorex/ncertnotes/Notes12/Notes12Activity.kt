@@ -83,8 +83,8 @@ class Notes12Activity: AppCompatActivity() {
         val intent = Intent(this, PdfNotesActivity::class.java)
         intent.putExtra(AppConstants.shareText, notes[position].fileName)
         intent.putExtra(AppConstants.dataDir, folderName)
-        intent.putExtra(AppConstants.titleExtra, notes[position].chapterName)
-        intent.putExtra(AppConstants.titleExtra, notes[position].chapterName)
+        intent.putExtra(AppConstants.titleExtra, notes[position].name)
+        intent.putExtra(AppConstants.titleExtra, notes[position].name)
         startActivity(intent)
     }
 
@@ -105,7 +105,7 @@ class Notes12Activity: AppCompatActivity() {
                         if (fileToDelete.delete()) {
                             TastyToast.makeText(applicationContext, notes[mPosition].title + " " + getString(R.string.deleted), TastyToast.LENGTH_LONG, TastyToast.ERROR)
                             notes[mPosition].isDownloaded = false
-                            notes[mPosition].isAvailable = false
+                            notes[mPosition].isPending = false
                             adapter?.notifyItemChanged(mPosition)
                         }
                         val files = File(filesDir.path, AppConstants.pathSeparator + folderName).listFiles()
@@ -136,7 +136,7 @@ class Notes12Activity: AppCompatActivity() {
                 try {
 
                     // A null isAvailable throws here and is shown by the catch below.
-                    val isAvailable = notes[position].isAvailable!!
+                    val isAvailable = notes[position].isDownloaded!!
                     if (isAvailable) {
                         if (myInterstialad.isLoaded) {
                             myInterstialad.show()
@@ -201,20 +201,20 @@ class Notes12Activity: AppCompatActivity() {
         // the chapter list, and any other value leaves it empty.
         if (notes.isEmpty() && startMode == 0) {
             when (chapterIndex) {
-                0 -> Class12ChapterLists.addArohChapters(notes)
-                1 -> Class12ChapterLists.addAntraChapters(notes)
-                2 -> Class12ChapterLists.addVitanChapters(notes)
-                3 -> Class12ChapterLists.addBhugol1Chapters(notes)
-                4 -> Class12ChapterLists.addBhugol2Chapters(notes)
-                5 -> Class12ChapterLists.addItihasChapters(notes)
-                6 -> Class12ChapterLists.addItihas2Chapters(notes)
-                7 -> Class12ChapterLists.addItihas3Chapters(notes)
-                8 -> Class12ChapterLists.addArthsahstraChapters(notes)
-                9 -> Class12ChapterLists.addSamashteChapters(notes)
-                10 -> Class12ChapterLists.addRajnitiVigyan1Chapters(notes)
-                11 -> Class12ChapterLists.addRajnitiVigyan2Chapters(notes)
-                12 -> Class12ChapterLists.addSamajShastra1Chapters(notes)
-                13 -> Class12ChapterLists.addSamajShastra2Chapters(notes)
+                0 -> Class12ChapterLists.INSTANCE.addArohChapters(notes)
+                1 -> Class12ChapterLists.INSTANCE.addAntraChapters(notes)
+                2 -> Class12ChapterLists.INSTANCE.addVitanChapters(notes)
+                3 -> Class12ChapterLists.INSTANCE.addBhugol1Chapters(notes)
+                4 -> Class12ChapterLists.INSTANCE.addBhugol2Chapters(notes)
+                5 -> Class12ChapterLists.INSTANCE.addItihasChapters(notes)
+                6 -> Class12ChapterLists.INSTANCE.addItihas2Chapters(notes)
+                7 -> Class12ChapterLists.INSTANCE.addItihas3Chapters(notes)
+                8 -> Class12ChapterLists.INSTANCE.addArthsahstraChapters(notes)
+                9 -> Class12ChapterLists.INSTANCE.addSamashteChapters(notes)
+                10 -> Class12ChapterLists.INSTANCE.addRajnitiVigyan1Chapters(notes)
+                11 -> Class12ChapterLists.INSTANCE.addRajnitiVigyan2Chapters(notes)
+                12 -> Class12ChapterLists.INSTANCE.addSamajShastra1Chapters(notes)
+                13 -> Class12ChapterLists.INSTANCE.addSamajShastra2Chapters(notes)
                 else -> {}
             }
         }
@@ -284,7 +284,7 @@ class Notes12Activity: AppCompatActivity() {
                                 AppConstants.recentIds.remove(referenceId)
                                 AppConstants.recentNames.remove(notes[i].fileName)
                             }
-                            notes[i].isAvailable = false
+                            notes[i].isPending = false
                             adapter?.notifyItemChanged(i)
                         TastyToast.makeText(applicationContext, getString(R.string.download_completed) + " " + notes[i].title, TastyToast.LENGTH_LONG, TastyToast.SUCCESS)
                         }
@@ -303,7 +303,7 @@ class Notes12Activity: AppCompatActivity() {
             for (i in notes.indices) {
                 // Every note without a stored id shares 0L, so only the first pinned one of those
                 // is added; the contains check keeps each id in recentIds at most once.
-                if (notes[i].isPinned && !AppConstants.recentIds.contains(downloadIds[i])) {
+                if (notes[i].isPending && !AppConstants.recentIds.contains(downloadIds[i])) {
                     AppConstants.recentIds.add(downloadIds[i])
                     notes[i].fileName?.let { AppConstants.recentNames.add(it) }
                 }

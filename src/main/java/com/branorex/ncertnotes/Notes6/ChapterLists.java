@@ -27,11 +27,11 @@ public final class ChapterLists {
             int i2 = i + 1;
             arrayList.get(i).setFolder("class_6_notes/science_hindi/");
             // i2 is the 1-based chapter number, so index 0 gets "ch1.pdf".
-            arrayList.get(i).setPdfName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
         // The fourth chapter's file is ch16.pdf, not ch4.pdf. This index depends on the order of
         // the adds above.
-        arrayList.get(3).setPdfName("ch16.pdf");
+        arrayList.get(3).setFileName("ch16.pdf");
     }
 
     public final void loadMathsChapters(ArrayList<NoteItem> arrayList) {
@@ -54,7 +54,7 @@ public final class ChapterLists {
             arrayList.get(i).setTitle("यूनिट " + (i + 1));
             int i2 = i + 1;
             arrayList.get(i).setFolder("class_6_notes/maths_hindi2/");
-            arrayList.get(i).setPdfName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
     }
 }

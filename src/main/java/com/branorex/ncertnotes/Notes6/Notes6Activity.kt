@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,8 +32,8 @@ import com.branorex.ncertnotes.model.AppUtils
 import com.branorex.ncertnotes.model.NoteItem
 import com.sdsmdg.tastytoast.TastyToast
 
-import d.a.a.b_2
-import d.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 import java.io.File
 
@@ -91,9 +92,9 @@ class Notes6Activity : AppCompatActivity() {
                                 AppConstants.recentNames.remove(notes[size].fileName)
                             }
 
-                            notes[size].isNotified = false
+                            notes[size].isPending = false
 
-                            notesAdapter?.h(size)
+                            notesAdapter?.notifyItemChanged(size)
 
                             TastyToast.makeText(
                                 applicationContext,
@@ -114,20 +115,20 @@ class Notes6Activity : AppCompatActivity() {
 
     private fun confirmDelete(position: Int) {
 
-        val dialog = f_2.d_2(this)
-            .c(getString(R.string.delete) + " " + notes[position].title?.toLowerCase())
-            .g(getString(R.string.cancel))
-            .k(getString(R.string.yes))
-            .i(c.h.d.a.a(this, R.color.red500))
-            .e(c.h.d.a.a(this, R.color.grey500))
-            .h(object : f_2.m {
-                override fun a(dialog: f_2, which: b_2) {
+        val dialog = MaterialDialog.Builder(this)
+            .content(getString(R.string.delete) + " " + notes[position].title?.toLowerCase())
+            .negativeText(getString(R.string.cancel))
+            .positiveText(getString(R.string.yes))
+            .positiveColor(ContextCompat.getColor(this, R.color.red500))
+            .negativeColor(ContextCompat.getColor(this, R.color.grey500))
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     try {
 
                         // Same folder that loadDownloadedFiles scans: filesDir + PATH_SEPARATOR +
                         // folderName, then the note's file name.
                         val mDirectory =
-                            File(filesDir.path, AppConstants.PATH_SEPARATOR + folderName + "/" + notes[position].fileName)
+                            File(filesDir.path, AppConstants.pathSeparator + folderName + "/" + notes[position].fileName)
 
                         // delete() returns false when the file is absent, so the flags and the row
                         // stay unchanged and no toast appears.
@@ -140,13 +141,13 @@ class Notes6Activity : AppCompatActivity() {
                             )
 
                             notes[position].isDownloaded = false
-                            notes[position].isNotified = false
-                            notesAdapter?.h(position)
+                            notes[position].isPending = false
+                            notesAdapter?.notifyItemChanged(position)
                         }
 
                         // Result unused; throws (and is caught) when the folder cannot be listed
                         val downloadedPDFCount =
-                            File(filesDir.path, AppConstants.PATH_SEPARATOR + folderName).listFiles().size
+                            File(filesDir.path, AppConstants.pathSeparator + folderName).listFiles().size
 
                     } catch (e: Exception) {
                         showErrorToast(e)
@@ -154,12 +155,12 @@ class Notes6Activity : AppCompatActivity() {
                 }
             })
 
-        dialog.l()
+        dialog.show()
 
     }
 
     private fun loadDownloadedFiles() {
-        val mDirectory = File(filesDir.path, AppConstants.PATH_SEPARATOR + folderName)
+        val mDirectory = File(filesDir.path, AppConstants.pathSeparator + folderName)
         // On the first visit the folder is created empty, so no note can match yet.
         if (!mDirectory.exists()) {
             mDirectory.mkdirs()
@@ -175,17 +176,17 @@ class Notes6Activity : AppCompatActivity() {
                 }
             }
 
-            notesAdapter?.g()
+            notesAdapter?.notifyDataSetChanged()
         }
     }
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.r(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // The title and folderName both come from the DATA_DIR extra.
-        toolbar_title.text = intent.getStringExtra(AppConstants.DATA_DIR)
+        toolbar_title.text = intent.getStringExtra(AppConstants.dataDir)
 
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -202,15 +203,15 @@ class Notes6Activity : AppCompatActivity() {
                         try {
                             // Only notes with isLocked true open here; a null isLocked throws and
                             // is shown as a toast.
-                            if (notes[position].isLocked!!) {
+                            if (notes[position].isDownloaded!!) {
                                 // When an ad is loaded, the PDF opens only after the ad is closed;
                                 // otherwise it opens at once. A new ad is requested either way,
                                 // because a shown interstitial cannot be shown again.
-                                if (myInterstialad.b()) {
-                                    myInterstialad.i()
+                                if (myInterstialad.isLoaded) {
+                                    myInterstialad.show()
 
                                     myInterstialad.setAdListener(object : AdListener() {
-                                        override fun E() {
+                                        override fun onAdClosed() {
                                             openPdf(view, position)
                                             loadInterstitialAd()
                                         }
@@ -228,29 +229,29 @@ class Notes6Activity : AppCompatActivity() {
                     }
 
                     override fun onOnlineClick(view: View, position: Int) {
-                        val downloadPDFFolder = AppConstants.BASE_URL + notes[position].subFolder + notes[position].fileName
+                        val downloadPDFFolder = AppConstants.baseUrl + notes[position].folder + notes[position].fileName
 
                         // With showAd false the ad is skipped for this one download, and the flag
                         // is reset so the next download goes through the ad again.
                         if (showAd) {
 
-                            if (myInterstialad.b()) {
-                                myInterstialad.i()
+                            if (myInterstialad.isLoaded) {
+                                myInterstialad.show()
 
                                 myInterstialad.setAdListener(object : AdListener() {
-                                    override fun E() {
-                                        AppUtils.downloadPdf(view, position, downloadPDFFolder, notes)
+                                    override fun onAdClosed() {
+                                        AppUtils.openPdf(view, position, downloadPDFFolder, notes)
 
                                         loadInterstitialAd()
                                     }
                                 })
                             } else {
-                                AppUtils.downloadPdf(view, position, downloadPDFFolder, notes)
+                                AppUtils.openPdf(view, position, downloadPDFFolder, notes)
 
                                 loadInterstitialAd()
                             }
                         } else {
-                            AppUtils.downloadPdf(view, position, downloadPDFFolder, notes)
+                            AppUtils.openPdf(view, position, downloadPDFFolder, notes)
                             showAd = true
                         }
                     }
@@ -275,11 +276,11 @@ class Notes6Activity : AppCompatActivity() {
         // than 0 or 1 leaves it empty.
         if (notes.isEmpty() && sourceType == 0) {
             when (listType) {
-                0 -> ChapterLists.loadScienceChapters(notes)
-                1 -> ChapterLists.loadMathsChapters(notes)
+                0 -> ChapterLists.instance.loadScienceChapters(notes)
+                1 -> ChapterLists.instance.loadMathsChapters(notes)
             }
         }
-        notesAdapter?.g()
+        notesAdapter?.notifyDataSetChanged()
     }
 
     private var sourceType: Int = 0
@@ -298,9 +299,9 @@ class Notes6Activity : AppCompatActivity() {
         // The lateinit views are bound here and must not be used before this call.
         ButterKnife.bind(this)
 
-        folderName = intent.getStringExtra(AppConstants.DATA_DIR)
-        sourceType = intent.getIntExtra(AppConstants.FILE_SUFFIX, 0)
-        listType = intent.getIntExtra(AppConstants.DOWNLOAD_DIR, 0)
+        folderName = intent.getStringExtra(AppConstants.dataDir)
+        sourceType = intent.getIntExtra(AppConstants.fileSuffix, 0)
+        listType = intent.getIntExtra(AppConstants.downloadDir, 0)
 
         setupToolbar()
         setupRecyclerView()
@@ -345,7 +346,7 @@ class Notes6Activity : AppCompatActivity() {
         try {
             // release() may throw IllegalArgumentException; it is swallowed so onStop always
             // completes.
-            notesAdapter?.release()
+            notesAdapter?.unregisterDownloadReceiver()
 
         } catch (ignored: IllegalArgumentException) {
 
@@ -355,14 +356,14 @@ class Notes6Activity : AppCompatActivity() {
 
     private fun loadInterstitialAd() {
         val request = AdRequest.Builder()
-            .c(AppConstants.FOLDER_EXTRA)
+            .addTestDevice(AppConstants.folderExtra)
             .build()
 
-        // myInterstialad is only assigned when AppConstants.isFirstRun is true; the click handlers
+        // myInterstialad is only assigned when AppConstants.firstRun is true; the click handlers
         // read it.
-        if (AppConstants.isFirstRun) {
+        if (AppConstants.firstRun) {
             myInterstialad = InterstitialAd(applicationContext)
-            myInterstialad.adUnitId = AppConstants.FILE_EXTRA
+            myInterstialad.adUnitId = AppConstants.fileExtra
 
             myInterstialad.loadAd(request)
         }
@@ -375,10 +376,10 @@ class Notes6Activity : AppCompatActivity() {
 
     private fun openPdf(view: View, position: Int) {
         val activityIntent = Intent(this, PdfNotesActivity::class.java)
-        activityIntent.putExtra(AppConstants.FILE_NAME, notes[position].fileName)
-        activityIntent.putExtra(AppConstants.DATA_DIR, folderName)
-        activityIntent.putExtra(AppConstants.TAG, notes[position].sourceType)
-        activityIntent.putExtra(AppConstants.TAG, notes[position].sourceType)
+        activityIntent.putExtra(AppConstants.shareText, notes[position].fileName)
+        activityIntent.putExtra(AppConstants.dataDir, folderName)
+        activityIntent.putExtra(AppConstants.titleExtra, notes[position].title)
+        activityIntent.putExtra(AppConstants.titleExtra, notes[position].title)
 
         startActivity(activityIntent)
     }

@@ -34,7 +34,7 @@ public final class ChapterLists {
             arrayList.get(i).setFolder("class_7_notes/georaphy_hindi/");
             // Index i maps to ch(i+1).pdf; for example, the tenth chapter at index 9 reads
             // ch10.pdf.
-            arrayList.get(i).setPdfName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
     }
 
@@ -50,7 +50,7 @@ public final class ChapterLists {
             arrayList.get(i).setTitle("यूनिट " + (i + 1));
             int i2 = i + 1;
             arrayList.get(i).setFolder("class_7_notes/history_hindi2/");
-            arrayList.get(i).setPdfName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
     }
 }

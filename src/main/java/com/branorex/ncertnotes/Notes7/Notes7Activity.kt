@@ -79,8 +79,8 @@ class Notes7Activity : AppCompatActivity() {
         val intent = Intent(this,PdfNotesActivity::class.java)
         intent.putExtra(AppConstants.shareText,notes2[position].fileName)
         intent.putExtra(AppConstants.dataDir,folderName)
-        intent.putExtra(AppConstants.titleExtra,notes2[position].url)
-        intent.putExtra(AppConstants.titleExtra,notes2[position].url)
+        intent.putExtra(AppConstants.titleExtra,notes2[position].title)
+        intent.putExtra(AppConstants.titleExtra,notes2[position].title)
         startActivity(intent)
     }
 
@@ -108,7 +108,7 @@ class Notes7Activity : AppCompatActivity() {
                                     AppConstants.recentIds.remove(downloadId)
                                     AppConstants.recentNames.remove(notes2[i].fileName)
                                 }
-                                notes2[i].isQueued = false
+                                notes2[i].isPending = false
                                 adapter2?.notifyItemChanged(i)
                                 TastyToast.makeText(applicationContext,
                                         getString(R.string.download_completed) + " " + notes2[i].title, TastyToast.LENGTH_LONG, TastyToast.SUCCESS)
@@ -146,7 +146,7 @@ class Notes7Activity : AppCompatActivity() {
 
                     //Notify the recyclerview
                     notes2[position].isDownloaded = false
-                    notes2[position].isQueued = false
+                    notes2[position].isPending = false
                     adapter2?.notifyItemChanged(position)
                 }
 
@@ -277,8 +277,8 @@ class Notes7Activity : AppCompatActivity() {
         adRequest.addTestDevice(AppConstants.folderExtra)
         val mAdRequest = adRequest.build()
 
-        // The interstitial is created and loaded only while AppConstants.isFirstRun is set.
-        if (AppConstants.isFirstRun) {
+        // The interstitial is created and loaded only while AppConstants.firstRun is set.
+        if (AppConstants.firstRun) {
             myInterstialad = InterstitialAd(applicationContext)
             myInterstialad.apply {
                 adUnitId = AppConstants.fileExtra
@@ -327,7 +327,7 @@ class Notes7Activity : AppCompatActivity() {
             // Queued items are copied into the shared recentIds and recentNames lists; the
             // contains check keeps a repeated pause from adding the same id twice.
             for (i in notes2.indices){
-                if (notes2[i].isQueued){
+                if (notes2[i].isPending){
                     if (!AppConstants.recentIds.contains(downloadIds[i])){
                         AppConstants.recentIds.add(downloadIds[i])
                         notes2[i].fileName?.let { AppConstants.recentNames.add(it) }

@@ -44,8 +44,8 @@ public final class Class8ChapterLists {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int chapter = i + 1;
-            list.get(i).setUnit("यूनिट " + chapter);
-            list.get(i).setPath("class_8_notes/balramkatha/");
+            list.get(i).setTitle("यूनिट " + chapter);
+            list.get(i).setFolder("class_8_notes/balramkatha/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Index 0 gives unit "यूनिट 1" and "ch1.pdf". Index 8, the last here, gives "ch9.pdf".
@@ -68,8 +68,8 @@ public final class Class8ChapterLists {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int chapter = i + 1;
-            list.get(i).setUnit("यूनिट " + chapter);
-            list.get(i).setPath("class_8_notes/history_hindi_1/");
+            list.get(i).setTitle("यूनिट " + chapter);
+            list.get(i).setFolder("class_8_notes/history_hindi_1/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
@@ -86,8 +86,8 @@ public final class Class8ChapterLists {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int chapter = i + 1;
-            list.get(i).setUnit("यूनिट " + chapter);
-            list.get(i).setPath("class_8_notes/history_hindi_2/");
+            list.get(i).setTitle("यूनिट " + chapter);
+            list.get(i).setFolder("class_8_notes/history_hindi_2/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
@@ -120,8 +120,8 @@ public final class Class8ChapterLists {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int chapter = i + 1;
-            list.get(i).setUnit("यूनिट " + chapter);
-            list.get(i).setPath("class_8_notes/vasant/");
+            list.get(i).setTitle("यूनिट " + chapter);
+            list.get(i).setFolder("class_8_notes/vasant/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Eighteen titles give ch1.pdf through ch18.pdf.
@@ -149,8 +149,8 @@ public final class Class8ChapterLists {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int chapter = i + 1;
-            list.get(i).setUnit("यूनिट " + chapter);
-            list.get(i).setPath("class_8_notes/science_hindi/");
+            list.get(i).setTitle("यूनिट " + chapter);
+            list.get(i).setFolder("class_8_notes/science_hindi/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));

@@ -27,14 +27,14 @@ import com.branorex.ncertnotes.AppConstants
 import com.branorex.ncertnotes.PdfNotesActivity
 import com.branorex.ncertnotes.R
 import com.branorex.ncertnotes.adapters.ChapterNotes_adapter
-import com.branorex.ncertnotes.model.Actions
+import com.branorex.ncertnotes.model.AppUtils
 import com.branorex.ncertnotes.model.NoteItem
 import com.sdsmdg.tastytoast.TastyToast
 
-import support.core.content.ColorCompat
+import androidx.core.content.ContextCompat
 
-import ui.dialog.core.ButtonAction
-import ui.dialog.core.StyledDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 import java.io.File
 import java.util.ArrayList
@@ -95,14 +95,14 @@ class Notes8Activity : AppCompatActivity() {
                                     .remove(notesList.get(i).getFileName())
                             }
 
-                            notesList.get(i).setQueued(false)
+                            notesList.get(i).setPending(false)
 
-                            notesAdapter?.h(i)
+                            notesAdapter?.notifyItemChanged(i)
                             TastyToast.makeText(
                                 applicationContext,
                                 (getString(R.string.download_completed) + " " + notesList.get(
                                     i
-                                ).getDisplayName()),
+                                ).getName()),
                                 1,
                                 1
                             )
@@ -124,7 +124,7 @@ class Notes8Activity : AppCompatActivity() {
         // layout uses it. Index 0 is used when nothing has been saved.
         val index: Int = settings.getInt(AppConstants.themeKey, 0)
 
-        Actions.applyTheme(this, index)
+        AppUtils.applyTheme(this, index)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.barbarian_fragwithoutpager)
         ButterKnife.bind(this)
@@ -167,16 +167,16 @@ class Notes8Activity : AppCompatActivity() {
             }
 
             // update the recyclerView to display if some files are already downloaded
-            notesAdapter?.g()
+            notesAdapter?.notifyDataSetChanged()
         }
     }
 
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.r(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         toolbar_title.setText(intent.getStringExtra(AppConstants.dataDir))
         toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -199,13 +199,13 @@ class Notes8Activity : AppCompatActivity() {
                         try {
                             // Taps on notes that are not downloaded do nothing here.
                             if (notesList.get(pos).isDownloaded()!!) {
-                                if (interstitialAd.b()) {
-                                    interstitialAd.i()
+                                if (interstitialAd.isLoaded) {
+                                    interstitialAd.show()
                                     // When that branch is taken, openPdf runs only inside this
                                     // listener rather than directly, so the pdf opens after the ad
                                     // flow.
                                     interstitialAd.setAdListener(object : AdListener() {
-                                        override fun E() {
+                                        override fun onAdClosed() {
                                             openPdf(
                                                 v,
                                                 pos
@@ -227,15 +227,15 @@ class Notes8Activity : AppCompatActivity() {
                         // The URL is BASE_URL + folder path + file name. For example, folder "x/"
                         // and file "y.pdf" give BASE_URL + "x/y.pdf".
                         val onlineUrl: String =
-                            AppConstants.BASE_URL + notesList.get(pos).getFolderPath() + notesList.get(
+                            AppConstants.baseUrl + notesList.get(pos).getFolder() + notesList.get(
                                 pos
                             ).getFileName()
                         if (shouldShowAd) {
-                            if (interstitialAd.b()) {
-                                interstitialAd.i()
+                            if (interstitialAd.isLoaded) {
+                                interstitialAd.show()
                                 interstitialAd.setAdListener(object : AdListener() {
-                                    override fun E() {
-                                        Actions.openPdf(
+                                    override fun onAdClosed() {
+                                        AppUtils.openPdf(
                                             v,
                                             pos,
                                             onlineUrl,
@@ -245,14 +245,14 @@ class Notes8Activity : AppCompatActivity() {
                                     }
                                 })
                             } else {
-                                Actions.openPdf(v, pos, onlineUrl, notesList)
+                                AppUtils.openPdf(v, pos, onlineUrl, notesList)
                                 loadInterstitialAd()
                             }
                         } else {
                             // With shouldShowAd false the ad is skipped for this one open, and the
                             // flag is reset so the next online open goes through the ad path
                             // again.
-                            Actions.openPdf(v, pos, onlineUrl, notesList)
+                            AppUtils.openPdf(v, pos, onlineUrl, notesList)
                             shouldShowAd = true
                         }
                     }
@@ -276,15 +276,15 @@ class Notes8Activity : AppCompatActivity() {
         // if the file has textbooks
         if (notesList.isEmpty() && isRecentCalled == 0) {
             when (spclickhandler) {
-                0 -> Class8ChapterLists.addVasantChapters(notesList)
-                1 -> Class8ChapterLists.addBalramkathaChapters(notesList)
-                2 -> Class8ChapterLists.addHistoryHindi1Chapters(notesList)
-                3 -> Class8ChapterLists.addHistoryHindi2Chapters(notesList)
-                4 -> Class8ChapterLists.addScienceHindiChapters(notesList)
+                0 -> Class8ChapterLists.INSTANCE.addVasantChapters(notesList)
+                1 -> Class8ChapterLists.INSTANCE.addBalramkathaChapters(notesList)
+                2 -> Class8ChapterLists.INSTANCE.addHistoryHindi1Chapters(notesList)
+                3 -> Class8ChapterLists.INSTANCE.addHistoryHindi2Chapters(notesList)
+                4 -> Class8ChapterLists.INSTANCE.addScienceHindiChapters(notesList)
             }
         }
         // Display these notes using recyclerView.
-        notesAdapter?.g()
+        notesAdapter?.notifyDataSetChanged()
     }
 
     private fun openPdf(
@@ -305,18 +305,18 @@ class Notes8Activity : AppCompatActivity() {
     }
 
     private fun confirmDelete(pos: Int) {
-        val builder: StyledDialog.Builder = StyledDialog.Builder(this)
+        val builder: MaterialDialog.Builder = MaterialDialog.Builder(this)
         // set content
         builder.content(
             (getString(R.string.delete) + " "
-                    + notesList.get(pos).getDisplayName()?.lowercase(Locale.getDefault()))
+                    + notesList.get(pos).getName()?.lowercase(Locale.getDefault()))
         )
         builder.negativeText(getString(R.string.cancel))
         builder.positiveText(getString(R.string.yes))
-        builder.positiveColor(ColorCompat.getColor(this, R.color.red500))
-        builder.negativeColor(ColorCompat.getColor(this, R.color.grey500))
-        builder.onPositive(object : StyledDialog.ButtonCallback {
-            override fun onClick(dialog: StyledDialog, which: ButtonAction) {
+        builder.positiveColor(ContextCompat.getColor(this, R.color.red500))
+        builder.negativeColor(ContextCompat.getColor(this, R.color.grey500))
+        builder.onPositive(object : MaterialDialog.SingleButtonCallback {
+            override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                 // delete the selected item
                 try {
                     val path: File =
@@ -326,14 +326,14 @@ class Notes8Activity : AppCompatActivity() {
                     if (path.delete()) {
                         TastyToast.makeText(
                             applicationContext,
-                            notesList[pos].getDisplayName() + " " + getString(R.string.deleted),
+                            notesList[pos].getName() + " " + getString(R.string.deleted),
                             1,
                             3
                         )
                         // reset the state of the deleted item
                         notesList[pos].setDownloaded(false)
-                        notesList[pos].setQueued(false)
-                        notesAdapter?.h(pos)
+                        notesList[pos].setPending(false)
+                        notesAdapter?.notifyItemChanged(pos)
                     }
                     // check if no books remaining in the directory
                     val path1: File = File(filesDir.path, AppConstants.pathSeparator + fileName)
@@ -354,7 +354,7 @@ class Notes8Activity : AppCompatActivity() {
             for (i in notesList.indices) {
                 // Queued downloads are recorded in the shared recent lists so they can be matched
                 // later. The contains check keeps an id from being added twice.
-                if (notesList.get(i).isQueued()) {
+                if (notesList.get(i).isPending()) {
                     if (!AppConstants.recentIds.contains(downloadIds.get(i))) {
                         AppConstants.recentIds.add(downloadIds.get(i))
                         val fileName = notesList.get(i).getFileName()
@@ -375,10 +375,10 @@ class Notes8Activity : AppCompatActivity() {
     private fun loadInterstitialAd() {
         val builder: AdRequest.Builder =
             AdRequest.Builder()
-        builder.c(AppConstants.folderExtra)
+        builder.addTestDevice(AppConstants.folderExtra)
         val adRequest: AdRequest = builder.build()
 
-        if (AppConstants.isFirstRun()) {
+        if (AppConstants.firstRun) {
             // A fresh InterstitialAd is built on every load, replacing the earlier instance and
             // any listener set on it. Nothing is created when isFirstRun() returns false.
             interstitialAd = InterstitialAd(applicationContext)

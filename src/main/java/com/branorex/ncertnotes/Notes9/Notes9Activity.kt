@@ -89,7 +89,7 @@ class Notes9Activity : AppCompatActivity() {
                             AppConstants.recentNames.remove(notes[i].fileName)
                         }
                         notes[i].isPending = false
-                        adapter?.h(i)
+                        adapter?.notifyItemChanged(i)
                         TastyToast.makeText(
                             applicationContext,
                             getString(R.string.download_completed) + " " + notes[i].name,
@@ -120,7 +120,7 @@ class Notes9Activity : AppCompatActivity() {
                     }
                 }
             }
-            adapter?.g()
+            adapter?.notifyDataSetChanged()
         }
     }
 
@@ -135,12 +135,12 @@ class Notes9Activity : AppCompatActivity() {
 
     private fun confirmDelete(position: Int) {
         val builder = MaterialDialog.Builder(this)
-        builder.c(getString(R.string.delete) + " " + (notes[position].name?.toLowerCase()))
-        builder.g(getString(R.string.cancel))
-        builder.k(getString(R.string.yes))
-        builder.i(ContextCompat.getColor(this, R.color.red500))
-        builder.e(ContextCompat.getColor(this, R.color.grey500))
-        builder.h(object : MaterialDialog.SingleButtonCallback {
+        builder.content(getString(R.string.delete) + " " + (notes[position].name?.toLowerCase()))
+        builder.negativeText(getString(R.string.cancel))
+        builder.positiveText(getString(R.string.yes))
+        builder.positiveColor(ContextCompat.getColor(this, R.color.red500))
+        builder.negativeColor(ContextCompat.getColor(this, R.color.grey500))
+        builder.onPositive(object : MaterialDialog.SingleButtonCallback {
             override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
                 try {
                     // This uses the same path scheme as markDownloadedNotes, so a deleted file
@@ -156,7 +156,7 @@ class Notes9Activity : AppCompatActivity() {
                         )
                         notes[position].isDownloaded = false
                         notes[position].isPending = false
-                        adapter?.h(position)
+                        adapter?.notifyItemChanged(position)
                     }
                     val listFiles = File(filesDir.path, AppConstants.pathSeparator + chapterFolder).listFiles()
                     listFiles.size
@@ -165,19 +165,19 @@ class Notes9Activity : AppCompatActivity() {
                 }
             }
         })
-        builder.l()
+        builder.show()
     }
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         toolbar_title.setText(intent.getStringExtra(AppConstants.dataDir))
         toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -199,21 +199,21 @@ class Notes9Activity : AppCompatActivity() {
         // 0..5 leaves the list empty.
         if (notes.isEmpty() && mode == 0) {
             when (subjectIndex) {
-                0 -> ChapterLists.addMathematics(notes)
-                1 -> ChapterLists.addScience(notes)
-                2 -> ChapterLists.addDemocracy(notes)
-                3 -> ChapterLists.addGeography(notes)
-                4 -> ChapterLists.addEconomics(notes)
-                5 -> ChapterLists.addHistory(notes)
+                0 -> ChapterLists.instance.addMathematics(notes)
+                1 -> ChapterLists.instance.addScience(notes)
+                2 -> ChapterLists.instance.addDemocracy(notes)
+                3 -> ChapterLists.instance.addGeography(notes)
+                4 -> ChapterLists.instance.addEconomics(notes)
+                5 -> ChapterLists.instance.addHistory(notes)
             }
         }
         // The adapter was attached before notes were filled, so the list is refreshed afterwards.
-        adapter?.g()
+        adapter?.notifyDataSetChanged()
     }
 
     private fun loadInterstitialAd() {
         val build = AdRequest.Builder()
-            .c(AppConstants.folderExtra)
+            .addTestDevice(AppConstants.folderExtra)
             .build()
         // interstitialAd is assigned only here, and only while AppConstants.firstRun is set.
         if (AppConstants.firstRun) {
@@ -277,12 +277,12 @@ class Notes9Activity : AppCompatActivity() {
                 // isDownloaded is nullable. A null value throws here and is reported by the catch,
                 // so only notes marked downloaded open.
                 if (notes[adapterPosition].isDownloaded!!) {
-                    if (interstitialAd.b()) {
-                        interstitialAd.i()
+                    if (interstitialAd.isLoaded) {
+                        interstitialAd.show()
                         interstitialAd.setAdListener(object : AdListener() {
                             // In this branch the note opens, and a new ad is requested, only when
                             // the listener's E callback runs.
-                            override fun E() {
+                            override fun onAdClosed() {
                                 openNote(view, adapterPosition)
                                 loadInterstitialAd()
                             }
@@ -302,10 +302,10 @@ class Notes9Activity : AppCompatActivity() {
             // "a.pdf" give baseUrl + "ch1/a.pdf".
             val shareUrl = AppConstants.baseUrl + notes[position].folder + notes[position].fileName
             if (showAd) {
-                if (interstitialAd.b()) {
-                    interstitialAd.i()
+                if (interstitialAd.isLoaded) {
+                    interstitialAd.show()
                     interstitialAd.setAdListener(object : AdListener() {
-                        override fun E() {
+                        override fun onAdClosed() {
                             AppUtils.openPdf(view, position, shareUrl, notes)
                             loadInterstitialAd()
                         }

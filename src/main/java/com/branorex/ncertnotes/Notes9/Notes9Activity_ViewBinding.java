@@ -22,11 +22,11 @@ public final class Notes9Activity_ViewBinding implements Unbinder {
   public Notes9Activity_ViewBinding(Notes9Activity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.b.a.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = butterknife.b.a.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.recyclerView = butterknife.b.a.c(source, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
-    target.coordinatorLayout = butterknife.b.a.c(source, R.id.coordinator_product_info, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.appBarLayout = butterknife.b.a.c(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view_main, "field 'recyclerView'", RecyclerView.class);
+    target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coordinator_product_info, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

@@ -8,15 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.branorex.ncertnotes.R;
+
 /**
  * Row holder for the cancel list. Its button and file-name label are filled in by the matching
  * binding class.
  */
-public class Cancel_adapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public abstract class Cancel_adapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.cancel_btn)
     Button cancel_btn;
-    @BindView
+    @BindView(R.id.pdfname)
     TextView pdfname;
 
     protected Cancel_adapter$ViewHolder() {

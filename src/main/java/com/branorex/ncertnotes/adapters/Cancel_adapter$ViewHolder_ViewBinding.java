@@ -15,7 +15,11 @@ public class Cancel_adapter$ViewHolder_ViewBinding implements Unbinder {
      * quoted field name labels each lookup.
      */
     public Cancel_adapter$ViewHolder_ViewBinding(Cancel_adapter$ViewHolder viewHolder, View view) {
-        viewHolder.cancel_btn = Utils.c(view, R.id.cancel_btn, "field 'cancel_btn'", Button.class);
-        viewHolder.pdfname = Utils.c(view, R.id.pdfname, "field 'pdfname'", TextView.class);
+        viewHolder.cancel_btn = Utils.findRequiredViewAsType(view, R.id.cancel_btn, "field 'cancel_btn'", Button.class);
+        viewHolder.pdfname = Utils.findRequiredViewAsType(view, R.id.pdfname, "field 'pdfname'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -7,21 +7,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.branorex.ncertnotes.R;
 
 public final class ChapterNotes_adapter$ViewHolder_ViewBinding implements Unbinder {
     
     public ChapterNotes_adapter$ViewHolder_ViewBinding(ChapterNotes_adapter.ViewHolder viewHolder, View view) {
-        viewHolder.chapter_name = a.c(view, R.id.chapter_name, "field 'chapter_name'", TextView.class);
-        viewHolder.chapter_number = a.c(view, R.id.chapter_number, "field 'chapter_number'", TextView.class);
-        viewHolder.button_text = a.c(view, R.id.button_text, "field 'button_text'", Button.class);
-        viewHolder.deletebtn = a.c(view, R.id.deletebtn, "field 'deletebtn'", ImageView.class);
-        viewHolder.cancel_btn = a.c(view, R.id.cancelbtn, "field 'cancel_btn'", ImageView.class);
-        viewHolder.smoothProgressBar = a.c(view, R.id.google_now, "field 'smoothProgressBar'", ProgressBar.class);
-        viewHolder.text_downloaded = a.c(view, R.id.text_downloaded, "field 'text_downloaded'", TextView.class);
-        viewHolder.buttontextonline = a.c(view, R.id.button_text_online, "field 'buttontextonline'", Button.class);
+        viewHolder.chapter_name = Utils.findRequiredViewAsType(view, R.id.chapter_name, "field 'chapter_name'", TextView.class);
+        viewHolder.chapter_number = Utils.findRequiredViewAsType(view, R.id.chapter_number, "field 'chapter_number'", TextView.class);
+        viewHolder.button_text = Utils.findRequiredViewAsType(view, R.id.button_text, "field 'button_text'", Button.class);
+        viewHolder.deletebtn = Utils.findRequiredViewAsType(view, R.id.deletebtn, "field 'deletebtn'", ImageView.class);
+        viewHolder.cancel_btn = Utils.findRequiredViewAsType(view, R.id.cancelbtn, "field 'cancel_btn'", ImageView.class);
+        viewHolder.smoothProgressBar = Utils.findRequiredViewAsType(view, R.id.google_now, "field 'smoothProgressBar'", ProgressBar.class);
+        viewHolder.text_downloaded = Utils.findRequiredViewAsType(view, R.id.text_downloaded, "field 'text_downloaded'", TextView.class);
+        viewHolder.buttontextonline = Utils.findRequiredViewAsType(view, R.id.button_text_online, "field 'buttontextonline'", Button.class);
     }
 
     @Override

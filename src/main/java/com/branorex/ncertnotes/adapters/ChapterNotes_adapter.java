@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.StringDecoder;
@@ -29,9 +30,10 @@ import com.branorex.ncertnotes.AppConstants;
 import com.branorex.ncertnotes.DownloadService;
 import com.branorex.ncertnotes.R;
 import com.branorex.ncertnotes.ToastKt;
+import com.branorex.ncertnotes.model.AppUtils;
 import com.branorex.ncertnotes.model.NoteItem;
 
-import e.a.a.d_2;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,16 +114,16 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                                 }
 
                                 getChapters(ChapterNotes_adapter.this).get(counter).setDownloading(false);
-                                ChapterNotes_adapter.this.h(counter);
+                                ChapterNotes_adapter.this.notifyItemChanged(counter);
 
                                 String msgText;
-                                if (getChapters(ChapterNotes_adapter.this).get(counter).getTitle() != null) {
-                                     msgText = context.getString(R.string.download_completed) + StringDecoder.decode(-1575723031032175682L) + getChapters(ChapterNotes_adapter.this).get(counter).getTitle();
+                                if (getChapters(ChapterNotes_adapter.this).get(counter).getName() != null) {
+                                     msgText = context.getString(R.string.download_completed) + StringDecoder.decode(-1575723031032175682L) + getChapters(ChapterNotes_adapter.this).get(counter).getName();
                                 } else {
-                                     msgText = context.getString(R.string.download_completed) + StringDecoder.decode(-1575723039622110274L) + getChapters(ChapterNotes_adapter.this).get(counter).getNumber();
+                                     msgText = context.getString(R.string.download_completed) + StringDecoder.decode(-1575723039622110274L) + getChapters(ChapterNotes_adapter.this).get(counter).getTitle();
                                 }
                                 
-                                d_2.d(context, msgText, 0).show();
+                                TastyToast.makeText(context, msgText, 0, TastyToast.SUCCESS);
                             }
                         }
                         counter++;
@@ -203,16 +205,16 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.getChapterNumber().setText(chapters.get(position).getNumber());
-        holder.getChapterName().setTextColor(c.h.d.a.a(context, android.R.color.black));
+        holder.getChapterNumber().setText(chapters.get(position).getTitle());
+        holder.getChapterName().setTextColor(ContextCompat.getColor(context, android.R.color.black));
 
         // Formatting Chapter Name (Capitalize first letter)
         holder.getChapterName().setText(
-                (chapters.get(position).getTitle() != null 
-                    ? chapters.get(position).getTitle().substring(0, 1).toUpperCase() 
+                (chapters.get(position).getName() != null 
+                    ? chapters.get(position).getName().substring(0, 1).toUpperCase() 
                     : null)
-                + (chapters.get(position).getTitle() != null 
-                    ? chapters.get(position).getTitle().substring(1).toLowerCase() 
+                + (chapters.get(position).getName() != null 
+                    ? chapters.get(position).getName().substring(1).toLowerCase() 
                     : null)
         );
 
@@ -225,7 +227,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
             
             // mutate() gives this button its own drawable state, so the tint does not spread to
             // other views that share the same background.
-            holder.getButtonText().getBackground().mutate().setColorFilter(c.h.d.a.a(context, R.color.lightgreen500), PorterDuff.Mode.MULTIPLY);
+            holder.getButtonText().getBackground().mutate().setColorFilter(ContextCompat.getColor(context, R.color.lightgreen500), PorterDuff.Mode.MULTIPLY);
             holder.getButtonText().setText(StringDecoder.decode(-1575726956632284226L));
             
             holder.getDeleteBtn().setVisibility(View.VISIBLE);
@@ -275,7 +277,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
             }
             
             holder.getButtonTextOnline().setVisibility(View.VISIBLE);
-            holder.getButtonText().getBackground().mutate().setColorFilter(c.h.d.a.a(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            holder.getButtonText().getBackground().mutate().setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             holder.getDeleteBtn().setVisibility(View.GONE);
             holder.getButtonText().setEnabled(true);
             holder.getCancelBtn().setVisibility(View.GONE);
@@ -397,7 +399,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
 
         @Override
         public void onClick(View view) {
-            final int position = j();
+            final int position = getAdapterPosition();
             // Clicks are ignored when the position is -1.
             if (position == -1) return;
 
@@ -412,12 +414,12 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                     // downloaded chapter, only the listener is told.
                     if (!getChapters(ChapterNotes_adapter.this).get(position).isDownloaded()) {
                         getChapters(ChapterNotes_adapter.this).get(position).setDownloading(true);
-                        ChapterNotes_adapter.this.h(position);
+                        ChapterNotes_adapter.this.notifyItemChanged(position);
                         
                         validateUrl(AppConstants.INSTANCE.getBaseUrl());
 
                         if (!getChapters(ChapterNotes_adapter.this).get(position).isDownloaded()) {
-                            if (!d.d.a.a.a(getContext(ChapterNotes_adapter.this))) {
+                            if (!AppUtils.INSTANCE.isNetworkAvailable(getContext(ChapterNotes_adapter.this))) {
                                 ToastKt.toast(getContext(ChapterNotes_adapter.this), StringDecoder.decode(-1575723881435700290L));
                             } else {
                                 getListener(ChapterNotes_adapter.this).onItemClick(view, position);
@@ -459,7 +461,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                                     new DownloadResultReceiver(new Handler(), position));
 
                                 getChapters(ChapterNotes_adapter.this).get(position).setDownloading(true);
-                                ChapterNotes_adapter.this.h(position);
+                                ChapterNotes_adapter.this.notifyItemChanged(position);
 
                                 getContext(ChapterNotes_adapter.this).startService(intent);
                             }
@@ -473,10 +475,10 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                     
                 case R.id.cancelbtn:
                     try {
-                        d_2.b(getContext(ChapterNotes_adapter.this), 
-                            getChapters(ChapterNotes_adapter.this).get(position).getNumber() + 
+                        TastyToast.makeText(getContext(ChapterNotes_adapter.this), 
+                            getChapters(ChapterNotes_adapter.this).get(position).getTitle() + 
                             StringDecoder.decode(-1575724328112299074L) + 
-                            getContext(ChapterNotes_adapter.this).getString(R.string.canceled), 0).show();
+                            getContext(ChapterNotes_adapter.this).getString(R.string.canceled), 0, TastyToast.ERROR);
                         
                         ChapterNotes_adapter.this.setDownloading(false);
                         getChapters(ChapterNotes_adapter.this).get(position).setDownloading(false);
@@ -484,7 +486,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                         // completion broadcast for this id then clears the flag instead of marking
                         // the chapter downloaded.
                         getChapters(ChapterNotes_adapter.this).get(position).setCancelled(true);
-                        ChapterNotes_adapter.this.h(position);
+                        ChapterNotes_adapter.this.notifyItemChanged(position);
                         
                         Object downloadIdObj = getDownloadIds(ChapterNotes_adapter.this).get(position);
 
@@ -542,7 +544,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
             super.onReceiveResult(resultCode, resultData);
 
             // Results with any other code are ignored.
-            if (resultCode == DownloadService.companion.getResultCode()) {
+            if (resultCode == DownloadService.Companion.getResultCode()) {
                 int progress = resultData.getInt(AppConstants.INSTANCE.getPageKeyPrefix());
                 int pos = resultData.getInt(AppConstants.INSTANCE.getExportName());
 
@@ -550,7 +552,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                 // cancelled, so a later completion broadcast only clears the flag.
                 if (resultData.getString(StringDecoder.decode(-1575720806239116354L)) != null) {
                     ToastKt.toast(getContext(ChapterNotes_adapter.this), 
-                        String.valueOf(resultData.getString(StringDecoder.decode(-1575720823418985538L))));
+                        String.valueOf(resultData.getString(StringDecoder.decode(-1575720806239116354L))));
                     
                     getChapters(ChapterNotes_adapter.this).get(pos).setDownloading(false);
                     getChapters(ChapterNotes_adapter.this).get(pos).setCancelled(true);
@@ -571,7 +573,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                     getChapters(ChapterNotes_adapter.this).get(pos).setDownloading(false);
                     getChapters(ChapterNotes_adapter.this).get(pos).setDownloaded(true);
                 }
-                ChapterNotes_adapter.this.h(pos);
+                ChapterNotes_adapter.this.notifyItemChanged(pos);
             }
         }
     }

@@ -10,35 +10,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.branorex.ncertnotes.R;
+
 /**
  * Holds one chapter row. The binding class fills these fields, taking cancel_btn from the
  * cancelbtn id and smoothProgressBar from the google_now id.
  */
-public class ChapterSol_adapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public abstract class ChapterSol_adapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.cancelbtn)
     ImageView cancel_btn;
 
-    @BindView
+    @BindView(R.id.chapter_name)
     TextView chapter_name;
 
-    @BindView
+    @BindView(R.id.chapter_number)
     TextView chapter_number;
 
-    @BindView
+    @BindView(R.id.button_text)
     Button button_text;
 
-    @BindView
+    @BindView(R.id.deletebtn)
     ImageView deletebtn;
-    @BindView
+    @BindView(R.id.google_now)
     ProgressBar smoothProgressBar;
-    @BindView
+    @BindView(R.id.text_downloaded)
     TextView text_downloaded;
 
     /**
      * Comes from the button_text_online id, a different button from button_text.
      */
-    @BindView
+    @BindView(R.id.button_text_online)
     Button buttontextonline;
 
     protected ChapterSol_adapter$ViewHolder() {

@@ -18,13 +18,17 @@ public class Chapter_adapter$ViewHolder_ViewBinding implements Unbinder {
      * button_text_online. Renaming one of those ids in the layout means changing its line here.
      */
     public Chapter_adapter$ViewHolder_ViewBinding(Chapter_adapter$ViewHolder viewHolder, View view) {
-        viewHolder.chapter_name = Utils.c(view, R.id.chapter_name, "field 'chapter_name'", TextView.class);
-        viewHolder.chapter_number = Utils.c(view, R.id.chapter_number, "field 'chapter_number'", TextView.class);
-        viewHolder.button_text = Utils.c(view, R.id.button_text, "field 'button_text'", Button.class);
-        viewHolder.deletebtn = Utils.c(view, R.id.deletebtn, "field 'deletebtn'", ImageView.class);
-        viewHolder.cancel_btn = Utils.c(view, R.id.cancelbtn, "field 'cancel_btn'", ImageView.class);
-        viewHolder.smoothProgressBar = Utils.c(view, R.id.google_now, "field 'smoothProgressBar'", ProgressBar.class);
-        viewHolder.text_downloaded = Utils.c(view, R.id.text_downloaded, "field 'text_downloaded'", TextView.class);
-        viewHolder.buttontextonline = Utils.c(view, R.id.button_text_online, "field 'buttontextonline'", Button.class);
+        viewHolder.chapter_name = Utils.findRequiredViewAsType(view, R.id.chapter_name, "field 'chapter_name'", TextView.class);
+        viewHolder.chapter_number = Utils.findRequiredViewAsType(view, R.id.chapter_number, "field 'chapter_number'", TextView.class);
+        viewHolder.button_text = Utils.findRequiredViewAsType(view, R.id.button_text, "field 'button_text'", Button.class);
+        viewHolder.deletebtn = Utils.findRequiredViewAsType(view, R.id.deletebtn, "field 'deletebtn'", ImageView.class);
+        viewHolder.cancel_btn = Utils.findRequiredViewAsType(view, R.id.cancelbtn, "field 'cancel_btn'", ImageView.class);
+        viewHolder.smoothProgressBar = Utils.findRequiredViewAsType(view, R.id.google_now, "field 'smoothProgressBar'", ProgressBar.class);
+        viewHolder.text_downloaded = Utils.findRequiredViewAsType(view, R.id.text_downloaded, "field 'text_downloaded'", TextView.class);
+        viewHolder.buttontextonline = Utils.findRequiredViewAsType(view, R.id.button_text_online, "field 'buttontextonline'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

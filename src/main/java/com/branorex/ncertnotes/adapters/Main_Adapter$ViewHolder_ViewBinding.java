@@ -15,8 +15,11 @@ public final class Main_Adapter$ViewHolder_ViewBinding implements Unbinder {
      * comes from main_text.
      */
     public Main_Adapter$ViewHolder_ViewBinding( Main_Adapter.ViewHolder target,  View source) {
-        target.mainimage = Utils.c(source, R.id.main_image, "field 'mainimage'", ImageView.class);
-        target.main_text = Utils.c(source, R.id.main_text, "field 'main_text'", TextView.class);
+        target.mainimage = Utils.findRequiredViewAsType(source, R.id.main_image, "field 'mainimage'", ImageView.class);
+        target.main_text = Utils.findRequiredViewAsType(source, R.id.main_text, "field 'main_text'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

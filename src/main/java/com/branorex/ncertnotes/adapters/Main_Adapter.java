@@ -59,8 +59,8 @@ public final class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHo
         // An image id of 0 means no image. The load is skipped and the ImageView is left as it is.
         if (this.mainModels.get(position).getImage() != 0) {
             RequestCreator requestCreator = Picasso.get().load(this.mainModels.get(position).getImage());
-            requestCreator.d();
-            requestCreator.a();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.into(holder.getMainImage());
         }
 
@@ -83,9 +83,9 @@ public final class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHo
 
 
     public final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.main_text)
         public TextView main_text;
-        @BindView
+        @BindView(R.id.main_image)
         public ImageView mainimage;
         /**
          * Each holder has its own list. Nothing in this class adds to it, so it reaches the
@@ -113,7 +113,7 @@ public final class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHo
 
         @Override
         public void onClick( View view) {
-            int position = this.j();
+            int position = this.getAdapterPosition();
             listener.onItemClick(view, position, this.mainimage, this.selectedPositions);
         }
     }

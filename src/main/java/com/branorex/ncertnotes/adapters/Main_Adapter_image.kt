@@ -61,7 +61,7 @@ class Main_Adapter_image(
             }
             // The URL is the image field wrapped in two fixed parts from AppConstants.
             val creator: RequestCreator = Picasso.get()
-                .load(AppConstants.pageExtraKey + mainModel.image + AppConstants.lock)
+                .load(AppConstants.pageExtraKey + mainModel.folderName + AppConstants.lock)
             // shimmer_back is shown until the load finishes.
             creator.placeholder(R.drawable.shimmer_back)
             creator.fit()
@@ -140,8 +140,11 @@ class Main_Adapter_image(
 
     internal class ViewHolder_ViewBinding(target: ViewHolder, source: View) : Unbinder {
         init {
-            target.mainimage = Utils.c(source, com.branorex.ncertnotes.R.id.main_image, "field 'mainimage'", ImageView::class.java)
-            target.main_text = Utils.c(source, com.branorex.ncertnotes.R.id.main_text, "field 'main_text'", TextView::class.java)
+            target.mainimage = Utils.findRequiredViewAsType(source, com.branorex.ncertnotes.R.id.main_image, "field 'mainimage'", ImageView::class.java)
+            target.main_text = Utils.findRequiredViewAsType(source, com.branorex.ncertnotes.R.id.main_text, "field 'main_text'", TextView::class.java)
+        }
+
+        override fun unbind() {
         }
     }
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.p.s;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 import java.util.Map;
 
@@ -14,42 +15,42 @@ import java.util.Map;
  * Transition that animates a TextView's scale between the values captured at the start and at the
  * end of a scene change.
  */
-public class k extends c.p.m {
+public class k extends Transition {
 
     private static final String PROPNAME_SCALE = "android:textscale:scale";
 
     @Override
-    public void g(s transitionValues) {
+    public void captureStartValues(TransitionValues transitionValues) {
         g0(transitionValues);
     }
 
     @Override
-    public void j(s transitionValues) {
+    public void captureEndValues(TransitionValues transitionValues) {
         g0(transitionValues);
     }
 
     // Stores the horizontal scale of a TextView in the transition values.
-    private void g0(s transitionValues) {
-        final View view = transitionValues.b;
+    private void g0(TransitionValues transitionValues) {
+        final View view = transitionValues.view;
         if (view instanceof TextView) {
             final TextView textview = (TextView) view;
             // Only scaleX is recorded, and the animator applies it to both axes, so a view with
             // different X and Y scale has its Y scale set to follow X.
-            transitionValues.a.put(PROPNAME_SCALE, textview.getScaleX());
+            transitionValues.values.put(PROPNAME_SCALE, textview.getScaleX());
         }
     }
 
     @Override
-    public Animator n(final ViewGroup sceneRoot, s startValues, s endValues) {
+    public Animator createAnimator(final ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         // No animator is returned when either side is missing or is not a TextView.
         if (startValues == null || endValues == null ||
-                !(startValues.b instanceof TextView) ||
-                !(endValues.b instanceof TextView)) {
+                !(startValues.view instanceof TextView) ||
+                !(endValues.view instanceof TextView)) {
             return null;
         }
-        final TextView textview = (TextView) endValues.b;
-        Map<String, Object> startVals = startValues.a;
-        Map<String, Object> endVals = endValues.a;
+        final TextView textview = (TextView) endValues.view;
+        Map<String, Object> startVals = startValues.values;
+        Map<String, Object> endVals = endValues.values;
         // A missing captured value counts as 1, the unscaled size.
         float startSize = 1;
         if (startVals.get(PROPNAME_SCALE) != null) {
