@@ -60,6 +60,8 @@ public class HomeScreenTest {
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        // Lists with a fixed size apply adapter changes in a posted runnable.
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
