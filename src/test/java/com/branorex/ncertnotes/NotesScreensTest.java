@@ -129,39 +129,31 @@ public class NotesScreensTest {
         assertEquals("pass", online.getStringExtra(AppConstants.notesPath));
     }
 
-    private MaterialDialog confirmDelete(Notes10Activity notes, RecyclerView list) {
-        row(list, 0).itemView.findViewById(R.id.deletebtn).performClick();
+    private void confirmDelete(RecyclerView list, int position) {
+        row(list, position).itemView.findViewById(R.id.deletebtn).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.delete) + " यूनिट 1", dialog.getContentView().getText().toString());
+        assertEquals(app.getString(R.string.delete) + " यूनिट " + (position + 1), dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
     }
 
     @Test
-    public void confirmedDeleteRemovesTheFileAndResetsTheRow() throws Exception {
+    public void confirmedDeleteRemovesTheFileAndResetsTheRowButChangesNothingWhenTheFileIsGone() throws Exception {
         Intent open = firstSubjectOf(2);
-        File file = download(open, "ch1.pdf");
+        File first = download(open, "ch1.pdf");
+        File second = download(open, "ch2.pdf");
         Notes10Activity notes = Robolectric.buildActivity(Notes10Activity.class, open).setup().get();
         RecyclerView list = chapters(notes);
 
-        confirmDelete(notes, list);
-        assertFalse(file.exists());
+        assertTrue(second.delete());
+        confirmDelete(list, 1);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(StringDecoder.decode(-1575726956632284226L), buttonText(list, 1));
+
+        confirmDelete(list, 0);
+        assertFalse(first.exists());
         assertEquals("यूनिट 1 " + app.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.download), buttonText(list, 0));
         assertEquals(View.GONE, row(list, 0).itemView.findViewById(R.id.deletebtn).getVisibility());
-    }
-
-    @Test
-    public void deleteOfAFileAlreadyGoneChangesNothing() throws Exception {
-        Intent open = firstSubjectOf(2);
-        File file = download(open, "ch1.pdf");
-        Notes10Activity notes = Robolectric.buildActivity(Notes10Activity.class, open).setup().get();
-        RecyclerView list = chapters(notes);
-        assertTrue(file.delete());
-
-        confirmDelete(notes, list);
-        assertNull(ShadowToast.getLatestToast());
-        assertEquals(StringDecoder.decode(-1575726956632284226L), buttonText(list, 0));
     }
 }
