@@ -31,8 +31,12 @@ import javax.xml.parsers.DocumentBuilderFactory;
  *     for Robolectric.
  */
 public class AndroidPrep {
+  /** Library classes with a stand-in here are not unpacked, so the compiled stand-in stays in their place. */
+  static Path stubs;
+
   public static void main(String[] args) throws Exception {
     Path base = Paths.get(args[0]);
+    stubs = base.resolve("stubs");
     Path build = Paths.get(args[1]);
     String appPkg = args[2];
     String aapt = args[3];
@@ -104,6 +108,7 @@ public class AndroidPrep {
           try (ZipInputStream jar = new ZipInputStream(zf.getInputStream(e))) {
             for (ZipEntry je; (je = jar.getNextEntry()) != null; ) {
               if (je.isDirectory() || je.getName().startsWith("META-INF/MANIFEST")) continue;
+              if (Files.exists(stubs.resolve(je.getName().replaceAll("(\\$.*)?\\.class$", ".java")))) continue;
               byte[] bytes = jar.readAllBytes();
               usesR = usesR || (!pkg.isEmpty() && indexOf(bytes, rRef) >= 0);
               write(bytes, classesOut, je.getName());
