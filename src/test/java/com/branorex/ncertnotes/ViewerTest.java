@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 
 import app.strings.StringDecoder;
 
+import com.branorex.ncertnotes.Notes7.Notes7Activity;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.squareup.picasso.PicassoProvider;
+
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,53 +45,67 @@ public class ViewerTest {
         return intent;
     }
 
-    private String pdfPath() {
-        return new File(app.getFilesDir().getPath() + AppConstants.pathSeparator + "Vigya 9"
-                + StringDecoder.decode(-1575713960061246530L) + "ch4.pdf").toString();
+    /** The file at the path the viewer computes from its intent's folder and file name. */
+    private File viewerFile(Intent pdf) {
+        return new File(app.getFilesDir().getPath() + AppConstants.pathSeparator + pdf.getStringExtra(AppConstants.dataDir)
+                + StringDecoder.decode(-1575713960061246530L) + pdf.getStringExtra(AppConstants.shareText));
     }
 
-    private void writePdf() throws IOException {
-        Files.write(Paths.get(pdfPath()), "%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
-    }
-
-    @Test
-    public void pdfViewerShowsTitleRestoresTheSavedPageAndSavesTheNewOne() {
-        app.getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0).edit().putInt(pdfPath(), 7).commit();
-        ActivityController<PdfNotesActivity> controller = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup();
-        PdfNotesActivity viewer = controller.get();
-        assertEquals("History", viewer.toolbar_tilte.getText().toString());
-        assertTrue(ShadowToast.showedToast(StringDecoder.decode(-1575714045960592450L)));
-
-        viewer.onPageChanged(3, 10);
-        controller.pause();
-        assertEquals(3, app.getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0).getInt(pdfPath(), -1));
-    }
-
-    @Test
-    public void pdfRendererMissingOffersTheAppSettings() throws Exception {
-        writePdf();
-        PdfNotesActivity viewer = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
-        // The viewer decodes on a background task; its error comes back on the main looper.
-        Intent settings = null;
-        for (int i = 0; i < 100 && settings == null; i++) {
+    /** The viewer decodes on a background task; its result comes back on the main looper. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            settings = shadowOf(viewer).getNextStartedActivity();
         }
-        assertTrue(ShadowToast.showedToast(StringDecoder.decode(-1575718392467496002L)));
-        assertEquals(StringDecoder.decode(-1575718852028996674L), settings.getAction());
-        assertEquals(StringDecoder.decode(-1575718761834683458L) + app.getPackageName(), settings.getDataString());
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
-    public void pdfErrorsCloseOnUnreadableFileAndOfferAReportOtherwise() {
-        // The file is missing, so the viewer itself fails to read it.
+    public void downloadedRowOpensItsPdfOnTheSavedPageAndThePageShownIsSavedOnPause() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Intent open = NotesScreensTest.firstSubjectOf(5);
+        NotesScreensTest.download(open, "ch1.pdf");
+        Notes7Activity notes = Robolectric.buildActivity(Notes7Activity.class, open).setup().get();
+        HomeScreenTest.row(NotesScreensTest.chapters(notes), 0).itemView.findViewById(R.id.button_text).performClick();
+        Intent pdf = shadowOf(notes).getNextStartedActivity();
+
+        StringBuilder pages = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Pages /Count 5 >> endobj\n");
+        for (int page = 0; page < 5; page++) {
+            pages.append(page + 2).append(" 0 obj << /Type /Page /Parent 1 0 R >> endobj\n");
+        }
+        Files.write(viewerFile(pdf).toPath(), pages.toString().getBytes(StandardCharsets.US_ASCII));
+        SharedPreferences saved = app.getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0);
+        saved.edit().putInt(viewerFile(pdf).toString(), 2).commit();
+
+        ActivityController<PdfNotesActivity> controller = Robolectric.buildActivity(PdfNotesActivity.class, pdf).setup();
+        PDFView view = controller.get().pdfView;
+        idleUntil(() -> view.getPageCount() > 0);
+        assertEquals(5, view.getPageCount());
+        assertEquals(2, view.getCurrentPage());
+        assertTrue(ShadowToast.showedToast(StringDecoder.decode(-1575714045960592450L)));
+
+        view.jumpTo(4);
+        controller.pause();
+        assertEquals(4, saved.getInt(viewerFile(pdf).toString(), -1));
+    }
+
+    @Test
+    public void pdfErrorsCloseOnUnreadableFileOfferTheAppSettingsOrAReport() throws Exception {
+        // A file that is not a PDF cannot be read: the viewer closes.
+        Files.write(viewerFile(pdfIntent()).toPath(), "notes".getBytes(StandardCharsets.US_ASCII));
         PdfNotesActivity viewer = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("History", viewer.toolbar_tilte.getText().toString());
+        PdfNotesActivity closing = viewer;
+        idleUntil(closing::isFinishing);
         assertEquals(StringDecoder.decode(-1575718967993113666L), ShadowToast.getTextOfLatestToast());
-        assertTrue(viewer.isFinishing());
 
         viewer = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
+        viewer.onError(new UnsatisfiedLinkError("no renderer"));
+        assertEquals(StringDecoder.decode(-1575718392467496002L), ShadowToast.getTextOfLatestToast());
+        Intent settings = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(StringDecoder.decode(-1575718852028996674L), settings.getAction());
+        assertEquals(StringDecoder.decode(-1575718761834683458L) + app.getPackageName(), settings.getDataString());
+
         RuntimeException failure = new RuntimeException("bad page");
         viewer.onError(failure);
         assertEquals(StringDecoder.decode(-1575719307295530050L), ShadowToast.getTextOfLatestToast());
@@ -96,7 +114,7 @@ public class ViewerTest {
         Intent report = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(StringDecoder.decode(-1575719650892913730L), report.getAction());
         assertEquals(app.getString(R.string.app_name), report.getStringExtra(StringDecoder.decode(-1575719891411082306L)));
-        assertEquals(failure.toString() + pdfPath(), report.getStringExtra(StringDecoder.decode(-1575720015965133890L)));
+        assertEquals(failure.toString() + viewerFile(pdfIntent()), report.getStringExtra(StringDecoder.decode(-1575720015965133890L)));
     }
 
     private OnlinePdfActivity openOnline(String notesPath) {
