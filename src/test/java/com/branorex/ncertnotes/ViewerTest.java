@@ -73,9 +73,10 @@ public class ViewerTest {
         for (int page = 0; page < 5; page++) {
             pages.append(page + 2).append(" 0 obj << /Type /Page /Parent 1 0 R >> endobj\n");
         }
-        Files.write(viewerFile(pdf).toPath(), pages.toString().getBytes(StandardCharsets.US_ASCII));
+        File file = viewerFile(pdf);
+        Files.write(file.toPath(), pages.toString().getBytes(StandardCharsets.US_ASCII));
         SharedPreferences saved = app.getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0);
-        saved.edit().putInt(viewerFile(pdf).toString(), 2).commit();
+        saved.edit().putInt(file.toString(), 2).commit();
 
         ActivityController<PdfNotesActivity> controller = Robolectric.buildActivity(PdfNotesActivity.class, pdf).setup();
         PDFView view = controller.get().pdfView;
@@ -86,20 +87,20 @@ public class ViewerTest {
 
         view.jumpTo(4);
         controller.pause();
-        assertEquals(4, saved.getInt(viewerFile(pdf).toString(), -1));
+        assertEquals(4, saved.getInt(file.toString(), -1));
     }
 
     @Test
     public void pdfErrorsCloseOnUnreadableFileOfferTheAppSettingsOrAReport() throws Exception {
         // A file that is not a PDF cannot be read: the viewer closes.
-        Files.write(viewerFile(pdfIntent()).toPath(), "notes".getBytes(StandardCharsets.US_ASCII));
-        PdfNotesActivity viewer = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
-        assertEquals("History", viewer.toolbar_tilte.getText().toString());
-        PdfNotesActivity closing = viewer;
+        File file = viewerFile(pdfIntent());
+        Files.write(file.toPath(), "notes".getBytes(StandardCharsets.US_ASCII));
+        PdfNotesActivity closing = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
+        assertEquals("History", closing.toolbar_tilte.getText().toString());
         idleUntil(closing::isFinishing);
         assertEquals(StringDecoder.decode(-1575718967993113666L), ShadowToast.getTextOfLatestToast());
 
-        viewer = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
+        PdfNotesActivity viewer = Robolectric.buildActivity(PdfNotesActivity.class, pdfIntent()).setup().get();
         viewer.onError(new UnsatisfiedLinkError("no renderer"));
         assertEquals(StringDecoder.decode(-1575718392467496002L), ShadowToast.getTextOfLatestToast());
         Intent settings = shadowOf(viewer).getNextStartedActivity();
@@ -114,7 +115,7 @@ public class ViewerTest {
         Intent report = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(StringDecoder.decode(-1575719650892913730L), report.getAction());
         assertEquals(app.getString(R.string.app_name), report.getStringExtra(StringDecoder.decode(-1575719891411082306L)));
-        assertEquals(failure.toString() + viewerFile(pdfIntent()), report.getStringExtra(StringDecoder.decode(-1575720015965133890L)));
+        assertEquals(failure.toString() + file, report.getStringExtra(StringDecoder.decode(-1575720015965133890L)));
     }
 
     private OnlinePdfActivity openOnline(String notesPath) {
