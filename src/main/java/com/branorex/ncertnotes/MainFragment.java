@@ -66,7 +66,7 @@ public final class MainFragment extends Fragment {
             @Override
             public void onItemClick(View view, final int i, ImageView imageView, ArrayList<Integer> arrayList) {
                 // When the interstitial is ready, the notes open only after it has been closed.
-                if (MainFragment.this.getInterstitialAd().isLoaded()) {
+                if (MainFragment.this.getInterstitialAd() != null && MainFragment.this.getInterstitialAd().isLoaded()) {
                     MainFragment.this.getInterstitialAd().show();
                     // The listener is attached after i() and captures position i. When it fires,
                     // it sends the same three extras as the direct path below.

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,10 +82,17 @@ public class NotesScreensTest {
         return ((TextView) row(list, position).itemView.findViewById(R.id.button_text)).getText().toString();
     }
 
+    /** The chapter screen of each home tile position, class 12 down to 6. */
+    private static final Class<?>[] screens = {Notes12Activity.class, Notes11Activity.class, Notes10Activity.class,
+            Notes9Activity.class, Notes8Activity.class, Notes7Activity.class, Notes6Activity.class};
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> screen(int category, Intent open) {
+        return Robolectric.buildActivity((Class<Activity>) screens[category], open).setup();
+    }
+
     @Test
     public void subjectTilesOpenTheirClassScreenWhichListsChaptersAndMarksDownloadedOnes() throws Exception {
-        Class<?>[] screens = {Notes12Activity.class, Notes11Activity.class, Notes10Activity.class,
-                Notes9Activity.class, Notes8Activity.class, Notes7Activity.class, Notes6Activity.class};
         String[] firstChapters = {"आत्मपरिचय\n एक गीत", "प्रेमचंद : ईदगाह ", "वास्तविक संख्याए", "संख्या पद्धति ",
                 "ध्वनि (कविता) : सूर्यकांत त्रिपाठी ‘निराला’ ", "पर्यावरण ", "भोजन: यह कहाँ से आता है? "};
         for (int category = 0; category < 7; category++) {
@@ -93,8 +101,7 @@ public class NotesScreensTest {
             assertEquals(0, open.getIntExtra(AppConstants.downloadDir, -1));
             download(open, "ch1.pdf");
 
-            @SuppressWarnings("unchecked")
-            Activity notes = Robolectric.buildActivity((Class<Activity>) screens[category], open).setup().get();
+            Activity notes = screen(category, open).get();
             assertEquals(open.getStringExtra(AppConstants.dataDir),
                     ((TextView) notes.findViewById(R.id.toolbar_title)).getText().toString());
             RecyclerView list = chapters(notes);
@@ -127,6 +134,28 @@ public class NotesScreensTest {
         assertEquals("ch3.pdf", online.getStringExtra(AppConstants.dataDir));
         assertEquals(AppConstants.baseUrl + "class_7_notes/georaphy_hindi/ch3.pdf", online.getStringExtra(AppConstants.ratingKey));
         assertEquals("pass", online.getStringExtra(AppConstants.notesPath));
+    }
+
+    @Test
+    public void withTheFirstRunFlagOffTilesAndRowsOpenWithoutAnAd() throws Exception {
+        AppConstants.firstRun = false;
+        try {
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            row(chapters(home), 0).itemView.performClick();
+            assertEquals(InsideNotes_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            for (int category = 0; category < 7; category++) {
+                Intent open = firstSubjectOf(category);
+                download(open, "ch1.pdf");
+                Activity notes = screen(category, open).get();
+                RecyclerView list = chapters(notes);
+                row(list, 0).itemView.findViewById(R.id.button_text).performClick();
+                assertEquals(PdfNotesActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
+                row(list, 1).itemView.findViewById(R.id.button_text_online).performClick();
+                assertEquals(OnlinePdfActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
+            }
+        } finally {
+            AppConstants.firstRun = true;
+        }
     }
 
     private void confirmDelete(RecyclerView list, int position) {

@@ -200,7 +200,7 @@ class Notes10Activity : AppCompatActivity() {
                         // Only notes with isLocked set to true open here. A null flag throws, and
                         // the error is reported through showError.
                         if (noteItems[position].isDownloaded!!) {
-                            if (interstitialAd.isLoaded) {
+                            if (::interstitialAd.isInitialized && interstitialAd.isLoaded) {
                                 interstitialAd.show()
                                 // On this path the PDF opens from the listener callback, not at
                                 // once. The else branch opens it immediately.
@@ -227,7 +227,7 @@ class Notes10Activity : AppCompatActivity() {
                     // When showAd is false, the ad path is skipped once and the flag is reset, so
                     // the next online open goes through it again.
                     if (showAd) {
-                        if (interstitialAd.isLoaded) {
+                        if (::interstitialAd.isInitialized && interstitialAd.isLoaded) {
                             interstitialAd.show()
                             interstitialAd.setAdListener(object : AdListener() {
                                 override fun onAdClosed() {

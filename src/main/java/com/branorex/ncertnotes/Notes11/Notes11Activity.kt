@@ -204,7 +204,7 @@ class Notes11Activity : AppCompatActivity() {
                         if (notesList[position].isDownloaded!!) {
                             // Both branches reload the interstitial after opening. A shown
                             // InterstitialAd instance cannot be shown again.
-                            if (myInterstialad.isLoaded) {
+                            if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                                 myInterstialad.show()
                                 myInterstialad
                                     .setAdListener(object : AdListener() {
@@ -231,7 +231,7 @@ class Notes11Activity : AppCompatActivity() {
                     // When adEnabled is false, exactly one online open skips the ad, and the flag
                     // is then set back to true.
                     if (adEnabled) {
-                        if (myInterstialad.isLoaded) {
+                        if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                             myInterstialad.show()
                             myInterstialad
                                 .setAdListener(object : AdListener() {

@@ -138,7 +138,7 @@ class Notes12Activity: AppCompatActivity() {
                     // A null isAvailable throws here and is shown by the catch below.
                     val isAvailable = notes[position].isDownloaded!!
                     if (isAvailable) {
-                        if (myInterstialad.isLoaded) {
+                        if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                             myInterstialad.show()
                             // After the ad closes, the PDF opens and a new ad is requested for the
                             // next tap.
@@ -164,7 +164,7 @@ class Notes12Activity: AppCompatActivity() {
                 // When showAd is false, the PDF opens without an ad and showAd is set again so the
                 // next online tap can show one.
                 if (showAd) {
-                    if (myInterstialad.isLoaded) {
+                    if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                         myInterstialad.show()
                         myInterstialad.adListener = object : AdListener() {
                             override fun onAdClosed() {

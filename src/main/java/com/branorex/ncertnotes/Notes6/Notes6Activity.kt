@@ -207,7 +207,7 @@ class Notes6Activity : AppCompatActivity() {
                                 // When an ad is loaded, the PDF opens only after the ad is closed;
                                 // otherwise it opens at once. A new ad is requested either way,
                                 // because a shown interstitial cannot be shown again.
-                                if (myInterstialad.isLoaded) {
+                                if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                                     myInterstialad.show()
 
                                     myInterstialad.setAdListener(object : AdListener() {
@@ -235,7 +235,7 @@ class Notes6Activity : AppCompatActivity() {
                         // is reset so the next download goes through the ad again.
                         if (showAd) {
 
-                            if (myInterstialad.isLoaded) {
+                            if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                                 myInterstialad.show()
 
                                 myInterstialad.setAdListener(object : AdListener() {

@@ -197,7 +197,7 @@ class Notes7Activity : AppCompatActivity() {
                         // The PDF opens only after the ad is closed, and then the next ad is
                         // requested so a later click can show one. Items that are not downloaded
                         // do nothing on click.
-                        if (myInterstialad.isLoaded) {
+                        if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                             myInterstialad.show()
                             myInterstialad.adListener = object : AdListener() {
                                 override fun onAdClosed() {
@@ -221,7 +221,7 @@ class Notes7Activity : AppCompatActivity() {
                 // The URL is baseUrl followed by the note's folder and then its file name.
                 val urlExtra = AppConstants.baseUrl + notes2[position].folder + notes2[position].fileName
                 if (adEnabled) {
-                    if (myInterstialad.isLoaded) {
+                    if (::myInterstialad.isInitialized && myInterstialad.isLoaded) {
                         myInterstialad.show()
                         myInterstialad.adListener = object : AdListener() {
                             override fun onAdClosed() {

@@ -199,7 +199,7 @@ class Notes8Activity : AppCompatActivity() {
                         try {
                             // Taps on notes that are not downloaded do nothing here.
                             if (notesList.get(pos).isDownloaded()!!) {
-                                if (interstitialAd.isLoaded) {
+                                if (::interstitialAd.isInitialized && interstitialAd.isLoaded) {
                                     interstitialAd.show()
                                     // When that branch is taken, openPdf runs only inside this
                                     // listener rather than directly, so the pdf opens after the ad
@@ -231,7 +231,7 @@ class Notes8Activity : AppCompatActivity() {
                                 pos
                             ).getFileName()
                         if (shouldShowAd) {
-                            if (interstitialAd.isLoaded) {
+                            if (::interstitialAd.isInitialized && interstitialAd.isLoaded) {
                                 interstitialAd.show()
                                 interstitialAd.setAdListener(object : AdListener() {
                                     override fun onAdClosed() {

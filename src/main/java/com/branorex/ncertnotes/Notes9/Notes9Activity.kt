@@ -277,7 +277,7 @@ class Notes9Activity : AppCompatActivity() {
                 // isDownloaded is nullable. A null value throws here and is reported by the catch,
                 // so only notes marked downloaded open.
                 if (notes[adapterPosition].isDownloaded!!) {
-                    if (interstitialAd.isLoaded) {
+                    if (::interstitialAd.isInitialized && interstitialAd.isLoaded) {
                         interstitialAd.show()
                         interstitialAd.setAdListener(object : AdListener() {
                             // In this branch the note opens, and a new ad is requested, only when
@@ -302,7 +302,7 @@ class Notes9Activity : AppCompatActivity() {
             // "a.pdf" give baseUrl + "ch1/a.pdf".
             val shareUrl = AppConstants.baseUrl + notes[position].folder + notes[position].fileName
             if (showAd) {
-                if (interstitialAd.isLoaded) {
+                if (::interstitialAd.isInitialized && interstitialAd.isLoaded) {
                     interstitialAd.show()
                     interstitialAd.setAdListener(object : AdListener() {
                         override fun onAdClosed() {
