@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,7 +92,9 @@ public class NotesScreensTest {
         return Robolectric.buildActivity((Class<Activity>) screens[category], open).setup();
     }
 
+    // A locale with its own digits (Marathi) must still find ch1.pdf.
     @Test
+    @Config(qualifiers = "mr-rIN")
     public void subjectTilesOpenTheirClassScreenWhichListsChaptersAndMarksDownloadedOnes() throws Exception {
         String[] firstChapters = {"आत्मपरिचय\n एक गीत", "प्रेमचंद : ईदगाह ", "वास्तविक संख्याए", "संख्या पद्धति ",
                 "ध्वनि (कविता) : सूर्यकांत त्रिपाठी ‘निराला’ ", "पर्यावरण ", "भोजन: यह कहाँ से आता है? "};

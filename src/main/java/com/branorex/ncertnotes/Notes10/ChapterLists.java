@@ -2,6 +2,7 @@ package com.branorex.ncertnotes.Notes10;
 
 import com.branorex.ncertnotes.model.NoteItem;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Fills chapter lists for class 10 notes. Each chapter gets a unit label,
@@ -41,9 +42,8 @@ class ChapterLists {
             list.get(i).setFolder("class_10_notes/sparsh/");
             // Label and file name share one 1-based index. For example, the 17th title becomes
             // "यूनिट 17" and "ch17.pdf". Reordering or inserting a title shifts every later file
-            // reference. String.format uses the default locale's digits for %d, unlike the
-            // concatenated label, so the name is "ch1.pdf" only under a locale with ASCII digits.
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            // reference. Locale.ROOT keeps ASCII digits in the name under any device locale.
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -59,7 +59,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/sanchayan/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -87,7 +87,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/vigyan/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -113,7 +113,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/ganit/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -132,7 +132,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/loktrantik/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -150,7 +150,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/samkalin/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -180,7 +180,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/khitiz/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -196,7 +196,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/kritika/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -212,7 +212,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/arthikvikash/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
     /**
@@ -232,7 +232,7 @@ class ChapterLists {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("यूनिट " + (i+1));
             list.get(i).setFolder("class_10_notes/bharataursamkalin/");
-            list.get(i).setFileName(String.format("ch%d.pdf", i+1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i+1));
         }
     }
 

@@ -3,6 +3,7 @@ package com.branorex.ncertnotes.Notes11;
 import com.branorex.ncertnotes.model.NoteItem;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Builds chapter lists for one set of notes, one method per subject. Every method follows the same
@@ -77,7 +78,7 @@ public final class NotesCatalog {
             // The file name is the 1-based position, so it depends entirely on the order of the
             // add calls above. Inserting, removing or reordering one entry changes the file name
             // of every entry after it, e.g. the third entry maps to ch3.pdf.
-            list.get(i).setFileName(String.format("ch%d.pdf", i + 1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i + 1));
         }
     }
     public final void addAntralChapters(ArrayList<NoteItem> list) {
@@ -90,7 +91,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(Antral_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", i + 1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i + 1));
         }
     }
     /**
@@ -111,7 +112,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(BHARAT_KA_SAMVIDHAN_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", i + 1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i + 1));
         }
     }
     /**
@@ -135,7 +136,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(ITIHAAS_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", i + 1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i + 1));
         }
     }
     /**
@@ -158,7 +159,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(BHARATIY_ARTH2_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", i + 1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i + 1));
         }
     }
     /**
@@ -173,7 +174,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(ABHIVYANTI_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", i + 1));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", i + 1));
         }
     }
     /**
@@ -194,7 +195,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(Economics_Hindi_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", (i + 1)));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", (i + 1)));
         }
     }
     /**
@@ -213,7 +214,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(VYAVASAY_ADHYAYAN_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", (i + 1)));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", (i + 1)));
         }
     }
 
@@ -235,7 +236,7 @@ public final class NotesCatalog {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setTitle("\u092f\u0942\u0928\u093f\u091f " + (i + 1));
             list.get(i).setFolder(RAJNITI_SIDHANT_FOLDER);
-            list.get(i).setFileName(String.format("ch%d.pdf", (i + 1)));
+            list.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", (i + 1)));
         }
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Each method appends one subject's fixed chapter list to the caller's list. It then sets a unit
@@ -63,9 +64,8 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/antra/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            // String.format applies the default locale to %d, so the digits in the file name
-            // follow that locale.
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            // Locale.ROOT keeps the digits in the file name ASCII whatever the device locale.
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -103,7 +103,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/aroh/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -129,7 +129,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/arthsahstra/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -161,7 +161,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/bhugol_2/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -189,7 +189,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/samaj_shashtra_2/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -218,7 +218,7 @@ public final class Class12ChapterLists {
             Object[] objArr = new Object[1];
             // file numbers of this part start at ch10.pdf
             objArr[0] = Integer.valueOf((i - 1) + 10);
-            String format = String.format("ch%d.pdf", Arrays.copyOf(objArr, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -246,7 +246,7 @@ public final class Class12ChapterLists {
             Object[] objArr = new Object[1];
             // file numbers of this part start at ch5.pdf
             objArr[0] = Integer.valueOf((i - 1) + 5);
-            String format = String.format("ch%d.pdf", Arrays.copyOf(objArr, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -272,7 +272,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/samaj_shashtra_1/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -302,7 +302,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/bhugol_1/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -335,7 +335,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/samashte/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -364,7 +364,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/rajniti_vigyan_1/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -393,7 +393,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/rajniti_vigyan_2/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -418,7 +418,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/itihas/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }
@@ -442,7 +442,7 @@ public final class Class12ChapterLists {
             list.get(i - 1).setFolder("class_12_notes/vitan/");
             NoteItem noteItem2 = list.get(i - 1);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem2.setFileName(format);
         }

@@ -4,6 +4,7 @@ import com.branorex.ncertnotes.model.NoteItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /* Chapter lists of the class 6 notes; each chapter maps to <folder>/ch<N>.pdf. */
 public final class ChapterLists {
@@ -27,7 +28,7 @@ public final class ChapterLists {
             int i2 = i + 1;
             arrayList.get(i).setFolder("class_6_notes/science_hindi/");
             // i2 is the 1-based chapter number, so index 0 gets "ch1.pdf".
-            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
         // The fourth chapter's file is ch16.pdf, not ch4.pdf. This index depends on the order of
         // the adds above.
@@ -54,7 +55,7 @@ public final class ChapterLists {
             arrayList.get(i).setTitle("यूनिट " + (i + 1));
             int i2 = i + 1;
             arrayList.get(i).setFolder("class_6_notes/maths_hindi2/");
-            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
     }
 }

@@ -4,6 +4,7 @@ import com.branorex.ncertnotes.model.NoteItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /* Chapter lists of the class 7 notes; each chapter maps to <folder>/ch<N>.pdf. */
 public final class ChapterLists {
@@ -34,7 +35,7 @@ public final class ChapterLists {
             arrayList.get(i).setFolder("class_7_notes/georaphy_hindi/");
             // Index i maps to ch(i+1).pdf; for example, the tenth chapter at index 9 reads
             // ch10.pdf.
-            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
     }
 
@@ -50,7 +51,7 @@ public final class ChapterLists {
             arrayList.get(i).setTitle("यूनिट " + (i + 1));
             int i2 = i + 1;
             arrayList.get(i).setFolder("class_7_notes/history_hindi2/");
-            arrayList.get(i).setFileName(String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+            arrayList.get(i).setFileName(String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
         }
     }
 }

@@ -7,6 +7,7 @@ import com.branorex.ncertnotes.model.NoteItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Fills note lists with class 8 chapters. Each method appends titles, then sets the unit label,
@@ -49,7 +50,7 @@ public final class Class8ChapterLists {
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Index 0 gives unit "यूनिट 1" and "ch1.pdf". Index 8, the last here, gives "ch9.pdf".
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem.setFileName(format);
         }
@@ -72,7 +73,7 @@ public final class Class8ChapterLists {
             list.get(i).setFolder("class_8_notes/history_hindi_1/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem.setFileName(format);
         }
@@ -90,7 +91,7 @@ public final class Class8ChapterLists {
             list.get(i).setFolder("class_8_notes/history_hindi_2/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem.setFileName(format);
         }
@@ -125,7 +126,7 @@ public final class Class8ChapterLists {
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Eighteen titles give ch1.pdf through ch18.pdf.
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem.setFileName(format);
         }
@@ -153,7 +154,7 @@ public final class Class8ChapterLists {
             list.get(i).setFolder("class_8_notes/science_hindi/");
             NoteItem noteItem = list.get(i);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
+            String format = String.format(Locale.ROOT, "ch%d.pdf", Arrays.copyOf(new Object[]{Integer.valueOf(chapter)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             noteItem.setFileName(format);
         }

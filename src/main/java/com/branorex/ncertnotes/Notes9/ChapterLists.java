@@ -4,6 +4,7 @@ import com.branorex.ncertnotes.model.NoteItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Chapter data for class 9 subjects. The constructor is private, so the shared instance is the
@@ -41,7 +42,7 @@ public final class ChapterLists {
             Object[] args = new Object[]{number};
             // Arrays.copyOf passes a copy of the one-element argument array. With number 12 the
             // result is "ch12.pdf".
-            String fileName = String.format(format, Arrays.copyOf(args, args.length));
+            String fileName = String.format(Locale.ROOT, format, Arrays.copyOf(args, args.length));
             item.setFileName(fileName);
         }
 
@@ -67,7 +68,7 @@ public final class ChapterLists {
             NoteItem item = list.get(index);
             String format = "ch%d.pdf";
             Object[] args = new Object[]{number};
-            String fileName = String.format(format, Arrays.copyOf(args, args.length));
+            String fileName = String.format(Locale.ROOT, format, Arrays.copyOf(args, args.length));
             item.setFileName(fileName);
         }
 
@@ -89,7 +90,7 @@ public final class ChapterLists {
             NoteItem item = list.get(index);
             String format = "ch%d.pdf";
             Object[] args = new Object[]{number};
-            String fileName = String.format(format, Arrays.copyOf(args, args.length));
+            String fileName = String.format(Locale.ROOT, format, Arrays.copyOf(args, args.length));
             item.setFileName(fileName);
         }
 
@@ -118,7 +119,7 @@ public final class ChapterLists {
             NoteItem item = list.get(index);
             String format = "ch%d.pdf";
             Object[] args = new Object[]{number};
-            String fileName = String.format(format, Arrays.copyOf(args, args.length));
+            String fileName = String.format(Locale.ROOT, format, Arrays.copyOf(args, args.length));
             item.setFileName(fileName);
         }
 
@@ -140,7 +141,7 @@ public final class ChapterLists {
             NoteItem item = list.get(index);
             String format = "ch%d.pdf";
             Object[] args = new Object[]{number};
-            String fileName = String.format(format, Arrays.copyOf(args, args.length));
+            String fileName = String.format(Locale.ROOT, format, Arrays.copyOf(args, args.length));
             item.setFileName(fileName);
         }
 
@@ -171,7 +172,7 @@ public final class ChapterLists {
             NoteItem item = list.get(index);
             String format = "ch%d.pdf";
             Object[] args = new Object[]{number};
-            String fileName = String.format(format, Arrays.copyOf(args, args.length));
+            String fileName = String.format(Locale.ROOT, format, Arrays.copyOf(args, args.length));
             item.setFileName(fileName);
         }
 
