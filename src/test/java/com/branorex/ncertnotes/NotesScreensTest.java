@@ -30,6 +30,7 @@ import com.branorex.ncertnotes.Notes9.Notes9Activity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -158,6 +159,19 @@ public class NotesScreensTest {
             }
         } finally {
             AppConstants.firstRun = true;
+        }
+    }
+
+    @Test
+    public void pausingAddsEveryDownloadedChapterToTheRecentNamesOnce() throws Exception {
+        for (int category : new int[] {1, 6}) {
+            AppConstants.recentIds.clear();
+            AppConstants.recentNames.clear();
+            Intent open = firstSubjectOf(category);
+            download(open, "ch1.pdf");
+            download(open, "ch2.pdf");
+            screen(category, open).pause().resume().pause();
+            assertEquals(Arrays.asList("ch1.pdf", "ch2.pdf"), AppConstants.recentNames);
         }
     }
 

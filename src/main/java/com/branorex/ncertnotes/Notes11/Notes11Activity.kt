@@ -365,15 +365,15 @@ class Notes11Activity : AppCompatActivity() {
     }
 
     /**
-     * Records every downloaded note's id and file name in the recent lists. An id already present
-     * is skipped, so notes that share an id add one entry.
+     * Records every downloaded note's id and file name in the recent lists. A file name already
+     * present is skipped, so a later pause adds no note twice.
      */
     override fun onPause() {
         super.onPause()
         try {
             for (i in notesList.indices) {
                 if (notesList[i].isDownloaded) {
-                    if (!AppConstants.recentIds.contains(downloadIds[i])) {
+                    if (!AppConstants.recentNames.contains(notesList[i].fileName)) {
                         AppConstants.recentIds.add(downloadIds[i])
                         val fileName = notesList[i].fileName
                         if (fileName != null) {

@@ -325,9 +325,9 @@ class Notes6Activity : AppCompatActivity() {
         try {
 
             for (size in notes.indices) {
-                // The contains check keeps an id from being added to the recent lists twice across
-                // pauses.
-                if (notes[size].isDownloaded && !AppConstants.recentIds.contains(downloadIds[size])) {
+                // The contains check keeps a file name from being added to the recent lists twice
+                // across pauses.
+                if (notes[size].isDownloaded && !AppConstants.recentNames.contains(notes[size].fileName)) {
 
                     AppConstants.recentIds.add(downloadIds[size])
                     notes[size].fileName?.let { AppConstants.recentNames.add(it) }
