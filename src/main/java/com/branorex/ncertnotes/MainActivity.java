@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -153,8 +154,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(-1575705799623384130L));
                 saveBitmap(screenshotHelper2.captureView(findViewById));
                 // shareImage is assigned before the write, so it is non-null here even if the
-                // write failed.
-                Uri fromFile = Uri.fromFile(this.shareImage);
+                // write failed. It is shared through the app's FileProvider inside the try below,
+                // with read access granted, since other apps cannot open the app's own folder.
                 Intent intent2 = new Intent();
                 intent2.setAction(StringDecoder.decode(-1575705838278089794L));
                 intent2.setType(StringDecoder.decode(-1575705954242206786L));
@@ -162,7 +163,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     intent2.putExtra(StringDecoder.decode(-1575705988601945154L), getString(R.string.app_name));
                     String str = StringDecoder.decode(-1575706113155996738L) + StringDecoder.decode(-1575706203350309954L) + getPackageName();
                     intent2.putExtra(StringDecoder.decode(-1575706405213772866L), str);
-                    intent2.putExtra(StringDecoder.decode(-1575706516882922562L), fromFile);
+                    intent2.putExtra(StringDecoder.decode(-1575706516882922562L), FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", this.shareImage));
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent2, StringDecoder.decode(-1575706637142006850L)));
                     return;
                 } catch (ActivityNotFoundException e2) {

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -20,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +34,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -172,11 +176,15 @@ public class HomeScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(StringDecoder.decode(-1575705838278089794L), share.getAction());
+        // A content address that the receiving app is allowed to read, not a raw file path.
         Uri image = share.getParcelableExtra(StringDecoder.decode(-1575706516882922562L));
-        File file = new File(image.getPath());
-        assertEquals(activity.getExternalFilesDir(null).getAbsolutePath()
-                + StringDecoder.decode(-1575707350106577986L), file.getPath());
-        try (FileInputStream in = new FileInputStream(file)) {
+        assertEquals(ContentResolver.SCHEME_CONTENT, image.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(new File(activity.getExternalFilesDir(null).getAbsolutePath()
+                + StringDecoder.decode(-1575707350106577986L)).isFile());
+        ProviderInfo provider = app.getPackageManager().resolveContentProvider(image.getAuthority(), PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
+        try (InputStream in = app.getContentResolver().openInputStream(image)) {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
