@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,11 +93,12 @@ public class DownloadTest {
     }
 
     @Test
-    public void offlineTapShowsToastAndStartsNothing() {
+    public void offlineTapShowsToastAndStartsNothingAndFreesTheRow() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertNull(requestDownload());
         assertEquals(StringDecoder.decode(-1575723881435700290L), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, row(list, 1).itemView.findViewById(R.id.button_text).getVisibility());
     }
 
     @Test

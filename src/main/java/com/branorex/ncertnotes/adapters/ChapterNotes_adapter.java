@@ -421,6 +421,8 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                         if (!getChapters(ChapterNotes_adapter.this).get(position).isDownloaded()) {
                             if (!AppUtils.INSTANCE.isNetworkAvailable(getContext(ChapterNotes_adapter.this))) {
                                 ToastKt.toast(getContext(ChapterNotes_adapter.this), StringDecoder.decode(-1575723881435700290L));
+                                getChapters(ChapterNotes_adapter.this).get(position).setDownloading(false);
+                                ChapterNotes_adapter.this.notifyItemChanged(position);
                             } else {
                                 getListener(ChapterNotes_adapter.this).onItemClick(view, position);
                                 View btnText = view.findViewById(R.id.button_text);
