@@ -95,6 +95,13 @@ public class RulesTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(View.VISIBLE, item.findViewById(R.id.deletebtn).getVisibility());
         assertEquals(0, chapter.getProgress());
+
+        // A chapter without a name shows its unit label, as the completion toast does.
+        NoteItem unnamed = new NoteItem(null);
+        unnamed.setTitle("यूनिट 3");
+        notes.getNotes2().set(2, unnamed);
+        adapter.notifyItemChanged(2);
+        assertEquals("यूनिट 3", ((TextView) row(list, 2).itemView.findViewById(R.id.chapter_name)).getText().toString());
     }
 
     private int primaryColorOfScreenWithTheme(int theme) {

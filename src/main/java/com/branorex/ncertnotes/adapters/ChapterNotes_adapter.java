@@ -212,10 +212,10 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
         holder.getChapterName().setText(
                 (chapters.get(position).getName() != null 
                     ? chapters.get(position).getName().substring(0, 1).toUpperCase() 
-                    : null)
+                    : chapters.get(position).getTitle())
                 + (chapters.get(position).getName() != null 
                     ? chapters.get(position).getName().substring(1).toLowerCase() 
-                    : null)
+                    : "")
         );
 
         // Downloaded wins over downloading if both flags are set.
