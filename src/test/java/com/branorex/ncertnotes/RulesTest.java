@@ -3,7 +3,9 @@ package com.branorex.ncertnotes;
 import static com.branorex.ncertnotes.HomeScreenTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,10 +30,12 @@ import com.branorex.ncertnotes.Notes6.ChapterLists;
 import com.branorex.ncertnotes.Notes7.Notes7Activity;
 import com.branorex.ncertnotes.Notes8.Class8ChapterLists;
 import com.branorex.ncertnotes.adapters.ChapterNotes_adapter;
+import com.branorex.ncertnotes.model.MainModel;
 import com.branorex.ncertnotes.model.NoteItem;
 import com.google.android.material.internal.k;
 import com.squareup.picasso.PicassoProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,6 +107,25 @@ public class RulesTest {
         notes.getNotes2().set(2, unnamed);
         adapter.notifyItemChanged(2);
         assertEquals("यूनिट 3", ((TextView) row(list, 2).itemView.findViewById(R.id.chapter_name)).getText().toString());
+    }
+
+    @Test
+    public void gridTileWithoutAnImageDropsTheImageOfTheTileItsViewHeldBefore() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recycler_view_main);
+        grid.setItemAnimator(null);
+        ImageView image = row(grid, 0).itemView.findViewById(R.id.main_image);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull(image.getDrawable());
+
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_Frame);
+        home.getItems().set(0, new MainModel("कक्षा 12", "class12"));
+        grid.getAdapter().notifyItemChanged(0);
+        assertSame(image, row(grid, 0).itemView.findViewById(R.id.main_image));
+        assertNull(image.getDrawable());
     }
 
     private int primaryColorOfScreenWithTheme(int theme) {

@@ -56,12 +56,16 @@ public final class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.ViewHo
                 holder.getMainText().setTextColor(color);
             }
         }
-        // An image id of 0 means no image. The load is skipped and the ImageView is left as it is.
+        // An image id of 0 means no image. The load is skipped, and the image that a recycled row
+        // still shows, or is still loading, is dropped.
         if (this.mainModels.get(position).getImage() != 0) {
             RequestCreator requestCreator = Picasso.get().load(this.mainModels.get(position).getImage());
             requestCreator.fit();
             requestCreator.centerCrop();
             requestCreator.into(holder.getMainImage());
+        } else {
+            Picasso.get().cancelRequest(holder.getMainImage());
+            holder.getMainImage().setImageDrawable(null);
         }
 
     }
