@@ -21,7 +21,7 @@ public abstract class Cancel_adapter$ViewHolder extends RecyclerView.ViewHolder 
     @BindView(R.id.pdfname)
     TextView pdfname;
 
-    protected Cancel_adapter$ViewHolder() {
-        super(null);
+    protected Cancel_adapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ChapterNotes_adapter2$ViewHolder extends RecyclerView.View
     @BindView(R.id.button_text_online)
     Button buttontextonline;
 
-    protected ChapterNotes_adapter2$ViewHolder() {
-        super(null);
+    protected ChapterNotes_adapter2$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ChapterPapers_adapter$ViewHolder extends RecyclerView.View
     @BindView(R.id.button_text_online)
      Button buttontextonline;
 
-    protected ChapterPapers_adapter$ViewHolder() {
-        super(null);
+    protected ChapterPapers_adapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

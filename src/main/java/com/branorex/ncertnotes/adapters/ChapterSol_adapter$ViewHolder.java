@@ -43,7 +43,7 @@ public abstract class ChapterSol_adapter$ViewHolder extends RecyclerView.ViewHol
     @BindView(R.id.button_text_online)
     Button buttontextonline;
 
-    protected ChapterSol_adapter$ViewHolder() {
-        super(null);
+    protected ChapterSol_adapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -33,7 +33,7 @@ public abstract class Chapter_adapter$ViewHolder extends RecyclerView.ViewHolder
     TextView text_downloaded;
     @BindView(R.id.button_text_online)
     Button buttontextonline;
-    protected Chapter_adapter$ViewHolder() {
-        super(null);
+    protected Chapter_adapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
