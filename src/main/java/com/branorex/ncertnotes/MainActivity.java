@@ -40,6 +40,8 @@ import java.io.IOException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * Screen with a toolbar, a navigation drawer and the main fragment. Drawer items open a theme
  * dialog, open external pages, or share a screenshot.
@@ -54,7 +56,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     @BindView(R.id.app_bar_layout)
     public AppBarLayout appBarLayout;
 
-    public j.a.a.b_2 colorDialog;
+    public ColorPicker colorDialog;
 
     @BindView(R.id.drawerLayout)
     public DrawerLayout mDrawerLayout;
@@ -102,31 +104,31 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         Intent intent;
         switch (i) {
             case R.id.change_color:
-                j.a.a.b_2 colorDialog2 = new j.a.a.b_2(this);
+                ColorPicker colorDialog2 = new ColorPicker(this);
                 this.colorDialog = colorDialog2;
                 if (colorDialog2 != null) {
                     // Same dialog setup as the first-launch dialog in onCreate. Keep both in step.
-                    colorDialog2.k(5);
-                    colorDialog2.f(true);
-                    colorDialog2.j(R.array.theme_array_colors);
-                    colorDialog2.m(true);
-                    colorDialog2.n(StringDecoder.decode(-1575705314292079682L));
-                    colorDialog2.l(new j.a.a.b_2.d_2() {
+                    colorDialog2.setColumns(5);
+                    colorDialog2.disableDefaultButtons(true);
+                    colorDialog2.setColors(R.array.theme_array_colors);
+                    colorDialog2.setRoundColorButton(true);
+                    colorDialog2.setTitle(StringDecoder.decode(-1575705314292079682L));
+                    colorDialog2.setOnFastChooseColorListener(new ColorPicker.OnFastChooseColorListener() {
                         @Override
-                        public void a() {
+                        public void onCancel() {
                         }
 
                         @Override
-                        public void b(int i2, int i3) {
+                        public void setOnFastChooseColorListener(int position, int color) {
                             // The picked value is stored under the theme key, and the activity
                             // restarts so that onCreate applies it.
                             SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0).edit();
-                            edit.putInt(AppConstants.INSTANCE.getThemeKey(), i2);
+                            edit.putInt(AppConstants.INSTANCE.getThemeKey(), position);
                             edit.apply();
                             MainActivity.this.restartActivity();
                         }
                     });
-                    colorDialog2.o();
+                    colorDialog2.show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-1575705262752472130L));
@@ -387,28 +389,28 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         SharedPreferences sharedPreferences2 = getSharedPreferences(this.prefsName, 0);
         // The flag defaults to true, so the theme dialog appears on the first launch only.
         if (sharedPreferences2.getBoolean(StringDecoder.decode(-1575701581965499458L), true)) {
-            j.a.a.b_2 colorDialog2 = new j.a.a.b_2(this);
+            ColorPicker colorDialog2 = new ColorPicker(this);
             this.colorDialog = colorDialog2;
             if (colorDialog2 != null) {
-                colorDialog2.k(5);
-                colorDialog2.f(true);
-                colorDialog2.j(R.array.theme_array_colors);
-                colorDialog2.m(true);
-                colorDialog2.n(StringDecoder.decode(-1575701697929616450L));
-                colorDialog2.l(new j.a.a.b_2.d_2() {
+                colorDialog2.setColumns(5);
+                colorDialog2.disableDefaultButtons(true);
+                colorDialog2.setColors(R.array.theme_array_colors);
+                colorDialog2.setRoundColorButton(true);
+                colorDialog2.setTitle(StringDecoder.decode(-1575701697929616450L));
+                colorDialog2.setOnFastChooseColorListener(new ColorPicker.OnFastChooseColorListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                     }
 
                     @Override
-                    public void b(int i, int i2) {
+                    public void setOnFastChooseColorListener(int position, int color) {
                         SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0).edit();
-                        edit.putInt(AppConstants.INSTANCE.getThemeKey(), i);
+                        edit.putInt(AppConstants.INSTANCE.getThemeKey(), position);
                         edit.apply();
                         MainActivity.this.restartActivity();
                     }
                 });
-                colorDialog2.o();
+                colorDialog2.show();
                 // The flag is cleared as soon as the dialog shows, so closing it without a pick
                 // still prevents it from showing again.
                 sharedPreferences2.edit().putBoolean(StringDecoder.decode(-1575701581965499458L), false).apply();

@@ -1,4 +1,4 @@
-package j.a.a;
+package petrov.kristiyan.colorpicker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,79 +8,82 @@ import android.view.View;
 import android.widget.GridLayout;
 
 /**
- * Stand-in for the colour-picker dialog library that MainActivity calls under this short name; no
- * registry here serves it. It shows the colours of an array resource as swatches in a grid with
- * the given number of columns and title. A tap on a swatch tells the listener its index and
- * colour and closes the dialog; cancelling tells the listener so.
+ * Stand-in for the colour-picker dialog library that MainActivity calls; no registry here serves
+ * it. It shows the colours of an array resource as swatches in a grid with the given number of
+ * columns and title. A tap on a swatch tells the listener its index and colour and closes the
+ * dialog; cancelling, or the Cancel button when the default buttons are not disabled, tells the
+ * listener so.
  */
-public class b_2 {
-    /** Listener: a() when the dialog is cancelled, b(position, color) when a colour is picked. */
-    public interface d_2 {
-        void a();
+public class ColorPicker {
+    /** Listener: onCancel() when the dialog is cancelled, a call with position and colour on a pick. */
+    public interface OnFastChooseColorListener {
+        void setOnFastChooseColorListener(int position, int color);
 
-        void b(int position, int color);
+        void onCancel();
     }
 
     private final Activity activity;
     private int columns = 5;
-    private boolean cancelable = true;
+    private boolean defaultButtonsDisabled;
     private int colorsArray;
     private boolean round;
     private String title;
-    private d_2 listener;
+    private OnFastChooseColorListener listener;
 
-    public b_2(Activity activity) {
+    public ColorPicker(Activity activity) {
         this.activity = activity;
     }
 
     /** Number of swatches per row. */
-    public b_2 k(int columns) {
+    public ColorPicker setColumns(int columns) {
         this.columns = columns;
         return this;
     }
 
-    /** Whether back or a tap outside cancels the dialog. */
-    public b_2 f(boolean cancelable) {
-        this.cancelable = cancelable;
+    /** Hides the Cancel button when true. */
+    public ColorPicker disableDefaultButtons(boolean disabled) {
+        this.defaultButtonsDisabled = disabled;
         return this;
     }
 
     /** The array resource whose colours are shown. */
-    public b_2 j(int colorsArray) {
+    public ColorPicker setColors(int colorsArray) {
         this.colorsArray = colorsArray;
         return this;
     }
 
     /** Round swatches when true, square ones otherwise. */
-    public b_2 m(boolean round) {
+    public ColorPicker setRoundColorButton(boolean round) {
         this.round = round;
         return this;
     }
 
-    public b_2 n(String title) {
+    public ColorPicker setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public b_2 l(d_2 listener) {
+    public ColorPicker setOnFastChooseColorListener(OnFastChooseColorListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Shows the dialog. */
-    public void o() {
+    public void show() {
         TypedArray colors = activity.getResources().obtainTypedArray(colorsArray);
         GridLayout grid = new GridLayout(activity);
         grid.setColumnCount(columns);
         int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
-        final AlertDialog dialog = new AlertDialog.Builder(activity)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setView(grid)
-                .setCancelable(cancelable)
                 .setOnCancelListener(d -> {
-                    if (listener != null) listener.a();
-                })
-                .create();
+                    if (listener != null) listener.onCancel();
+                });
+        if (!defaultButtonsDisabled) {
+            builder.setNegativeButton(android.R.string.cancel, (d, which) -> d.cancel());
+        }
+        final AlertDialog dialog = builder.create();
         for (int i = 0; i < colors.length(); i++) {
             final int position = i;
             final int color = colors.getColor(i, 0);
@@ -95,7 +98,7 @@ public class b_2 {
             params.setMargins(size / 6, size / 6, size / 6, size / 6);
             grid.addView(view, params);
             view.setOnClickListener(v -> {
-                if (listener != null) listener.b(position, color);
+                if (listener != null) listener.setOnFastChooseColorListener(position, color);
                 dialog.dismiss();
             });
         }
