@@ -11,10 +11,10 @@ import java.util.ArrayList;
 public final class AppConstants {
     private static final String appTag;
     public static final String baseUrl;
-    public static final String adUnitId;
+    public static final String totalSizeKey;
     public static String dataDir;
     public static String downloadDir;
-    public static final String exportName;
+    public static final String positionKey;
     public static String fileSuffix;
     private static String folderName;
     public static final String pathSeparator;
@@ -31,8 +31,8 @@ public final class AppConstants {
     public static String notesPath;
     public static final String prefsName;
     public static final String themeKey;
-    public static final String pageKeyPrefix;
-    public static final String errorMessage;
+    public static final String progressKey;
+    public static final String downloadedSizeKey;
 
     /**
      * Static initializers run in source order, so INSTANCE is built before the static block fills
@@ -55,8 +55,8 @@ public final class AppConstants {
         return AppConstants.folderExtra;
     }
 
-    public final String getErrorMessage() {
-        return AppConstants.errorMessage;
+    public final String getDownloadedSizeKey() {
+        return AppConstants.downloadedSizeKey;
     }
 
     public final String getAppTag() {
@@ -87,8 +87,8 @@ public final class AppConstants {
         return AppConstants.pathSeparator;
     }
 
-    public final String getExportName() {
-        return AppConstants.exportName;
+    public final String getPositionKey() {
+        return AppConstants.positionKey;
     }
 
     public final String getNotesPath() {
@@ -118,8 +118,8 @@ public final class AppConstants {
         return AppConstants.fileSuffix;
     }
 
-    public final String getPageKeyPrefix() {
-        return AppConstants.pageKeyPrefix;
+    public final String getProgressKey() {
+        return AppConstants.progressKey;
     }
 
     public final String getThemeKey() {
@@ -134,8 +134,8 @@ public final class AppConstants {
         return AppConstants.titleExtra;
     }
 
-    public final String getAdUnitId() {
-        return AppConstants.adUnitId;
+    public final String getTotalSizeKey() {
+        return AppConstants.totalSizeKey;
     }
 
     /**
@@ -160,7 +160,7 @@ public final class AppConstants {
         baseUrl = StringDecoder.decode(-1575709776763100226L);
         dataDir = StringDecoder.decode(-1575709965741661250L);
         downloadDir = StringDecoder.decode(-1575710008691334210L);
-        exportName = StringDecoder.decode(-1575710047346039874L);
+        positionKey = StringDecoder.decode(-1575710047346039874L);
         StringDecoder.decode(-1575710086000745538L);
         fileSuffix = StringDecoder.decode(-1575710128950418498L);
         folderName = StringDecoder.decode(-1575710189079960642L);
@@ -207,9 +207,9 @@ public final class AppConstants {
         themeKey = StringDecoder.decode(-1575713272866479170L);
         StringDecoder.decode(-1575713298636282946L);
         StringDecoder.decode(-1575713320111119426L);
-        pageKeyPrefix = StringDecoder.decode(-1575713371650726978L);
-        adUnitId = StringDecoder.decode(-1575713410305432642L);
-        errorMessage = StringDecoder.decode(-1575713453255105602L);
+        progressKey = StringDecoder.decode(-1575713371650726978L);
+        totalSizeKey = StringDecoder.decode(-1575713410305432642L);
+        downloadedSizeKey = StringDecoder.decode(-1575713453255105602L);
         StringDecoder.decode(-1575713500499745858L);
         StringDecoder.decode(-1575713521974582338L);
     }

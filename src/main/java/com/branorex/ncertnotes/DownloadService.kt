@@ -59,10 +59,10 @@ class DownloadService : IntentService("DownloadService") {
                 var resultData = Bundle()
                 // total is a Long, so total * 100 cannot overflow. For example, 512000 of 1024000
                 // bytes gives 50.
-                resultData.putInt(AppConstants.pageKeyPrefix, (total * 100 / lenghtOfFile).toInt())
-                resultData.putInt(AppConstants.adUnitId, lenghtOfFile)
-                resultData.putInt(AppConstants.errorMessage, total.toInt())
-                resultData.putInt(AppConstants.exportName, intent.getIntExtra(AppConstants.exportName, 0))
+                resultData.putInt(AppConstants.progressKey, (total * 100 / lenghtOfFile).toInt())
+                resultData.putInt(AppConstants.totalSizeKey, lenghtOfFile)
+                resultData.putInt(AppConstants.downloadedSizeKey, total.toInt())
+                resultData.putInt(AppConstants.positionKey, intent.getIntExtra(AppConstants.positionKey, 0))
                 // Progress is sent before the chunk is written, so the reported size leads the
                 // file on disk by one chunk of up to 1024 bytes.
                 receiver.send(resultCode, resultData)
@@ -75,7 +75,7 @@ class DownloadService : IntentService("DownloadService") {
         } catch (e: Exception) {
             e.printStackTrace()
             val resultData = Bundle()
-            resultData.putInt(AppConstants.exportName, intent.getIntExtra(AppConstants.exportName, 0))
+            resultData.putInt(AppConstants.positionKey, intent.getIntExtra(AppConstants.positionKey, 0))
             // FileNotFoundException and UnknownHostException are both IOExceptions, so they must
             // be matched before the IOException branch.
             when (e) {

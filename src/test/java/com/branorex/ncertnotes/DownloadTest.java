@@ -109,7 +109,7 @@ public class DownloadTest {
         assertEquals(AppConstants.pathSeparator + open.getStringExtra(AppConstants.dataDir)
                         + StringDecoder.decode(-1575724250802887746L) + "ch2.pdf",
                 request.getStringExtra(StringDecoder.decode(-1575724229328051266L)));
-        assertEquals(1, request.getIntExtra(AppConstants.exportName, -1));
+        assertEquals(1, request.getIntExtra(AppConstants.positionKey, -1));
         assertTrue(request.getParcelableExtra(StringDecoder.decode(-1575724289457593410L)) instanceof ResultReceiver);
         assertFalse(row(list, 1).itemView.findViewById(R.id.button_text).isEnabled());
 

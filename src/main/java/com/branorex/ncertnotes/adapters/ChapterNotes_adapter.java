@@ -452,10 +452,10 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                                     getChapters(ChapterNotes_adapter.this).get(position).getFolder() + 
                                     getChapters(ChapterNotes_adapter.this).get(position).getFileName());
 
-                                // The row index is sent under the export-name key.
+                                // The row index is sent under the position key.
                                 // DownloadResultReceiver reads the row back from the result bundle
                                 // under the same key.
-                                intent.putExtra(AppConstants.INSTANCE.getExportName(), position);
+                                intent.putExtra(AppConstants.INSTANCE.getPositionKey(), position);
                                 // new Handler() binds to the current thread's looper. Because this
                                 // click runs on the main thread, results arrive there too,
                                 // alongside the list and notify calls.
@@ -547,8 +547,8 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
 
             // Results with any other code are ignored.
             if (resultCode == DownloadService.Companion.getResultCode()) {
-                int progress = resultData.getInt(AppConstants.INSTANCE.getPageKeyPrefix());
-                int pos = resultData.getInt(AppConstants.INSTANCE.getExportName());
+                int progress = resultData.getInt(AppConstants.INSTANCE.getProgressKey());
+                int pos = resultData.getInt(AppConstants.INSTANCE.getPositionKey());
 
                 // An error string in the result ends the download for that row. The row is flagged
                 // cancelled, so a later completion broadcast only clears the flag.
@@ -560,8 +560,8 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                     getChapters(ChapterNotes_adapter.this).get(pos).setCancelled(true);
                 } else {
                     // Both sizes are read as int values from the bundle.
-                    getChapters(ChapterNotes_adapter.this).get(pos).setDownloadedBytes(resultData.getInt(AppConstants.INSTANCE.getErrorMessage()));
-                    getChapters(ChapterNotes_adapter.this).get(pos).setTotalSize(resultData.getInt(AppConstants.INSTANCE.getAdUnitId()));
+                    getChapters(ChapterNotes_adapter.this).get(pos).setDownloadedBytes(resultData.getInt(AppConstants.INSTANCE.getDownloadedSizeKey()));
+                    getChapters(ChapterNotes_adapter.this).get(pos).setTotalSize(resultData.getInt(AppConstants.INSTANCE.getTotalSizeKey()));
                     getChapters(ChapterNotes_adapter.this).get(pos).setProgress(progress);
                     
                     // This is a progress-only refresh, handled by the payload overload of
