@@ -9,6 +9,7 @@ import android.widget.Toast;
  * message and draws nothing.
  */
 public final class TastyToast {
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
     public static final int LENGTH_LONG = Toast.LENGTH_LONG;
     public static final int SUCCESS = 1;
     public static final int ERROR = 3;

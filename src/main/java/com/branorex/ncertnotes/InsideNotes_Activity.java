@@ -101,7 +101,7 @@ public final class InsideNotes_Activity extends AppCompatActivity  {
     protected void onCreate(Bundle bundle) {
         // This runs before super.onCreate and setContentView, so the stored theme is in place
         // before the layout inflates. A missing key gives theme 0.
-        SharedPreferences sharedPreferences = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), MODE_PRIVATE);
         AppUtils.INSTANCE.applyTheme(this, sharedPreferences.getInt(AppConstants.INSTANCE.getThemeKey(), 0));
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);

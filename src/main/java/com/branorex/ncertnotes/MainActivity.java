@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -81,7 +82,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // Tries the first target. If no activity handles it, the second intent is started instead.
         Uri parse = Uri.parse(StringDecoder.decode(-1575706830415535170L) + getPackageName());
         Intent intent = new Intent(StringDecoder.decode(-1575706920609848386L), parse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -122,7 +123,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         public void setOnFastChooseColorListener(int position, int color) {
                             // The picked value is stored under the theme key, and the activity
                             // restarts so that onCreate applies it.
-                            SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0).edit();
+                            SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), MODE_PRIVATE).edit();
                             edit.putInt(AppConstants.INSTANCE.getThemeKey(), position);
                             edit.apply();
                             MainActivity.this.restartActivity();
@@ -172,7 +173,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 } catch (ActivityNotFoundException e2) {
                     // With no app to handle the chooser a toast is shown. Other failures are only
                     // logged.
-                    Toast.makeText(getApplicationContext(), StringDecoder.decode(-1575706714451418178L), 0).show();
+                    Toast.makeText(getApplicationContext(), StringDecoder.decode(-1575706714451418178L), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e3) {
                     Log.d(StringDecoder.decode(-1575706787465862210L), e3.toString());
@@ -316,7 +317,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         }, 500);
                         DrawerLayout drawerLayout = MainActivity.this.getDrawerLayout();
                         if (drawerLayout != null) {
-                            drawerLayout.closeDrawer(8388611);
+                            drawerLayout.closeDrawer(GravityCompat.START);
                             // Returning false leaves the tapped item unmarked as selected.
                             return false;
                         }
@@ -347,7 +348,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
      */
     public final void restartActivity() {
         Intent intent = getIntent();
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         finish();
         overridePendingTransition(0, 0);
         startActivity(intent);
@@ -368,7 +369,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     protected void onCreate(Bundle bundle) {
         // Like the other activity, the theme is applied before super.onCreate and layout
         // inflation.
-        SharedPreferences sharedPreferences = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), MODE_PRIVATE);
         AppUtils.INSTANCE.applyTheme(this, sharedPreferences.getInt(AppConstants.INSTANCE.getThemeKey(), 0));
         super.onCreate(bundle);
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -386,7 +387,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             transaction.replace(R.id.main_Frame, mainFragment);
             transaction.commit();
         }
-        SharedPreferences sharedPreferences2 = getSharedPreferences(this.prefsName, 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences(this.prefsName, MODE_PRIVATE);
         // The flag defaults to true, so the theme dialog appears on the first launch only.
         if (sharedPreferences2.getBoolean(StringDecoder.decode(-1575701581965499458L), true)) {
             ColorPicker colorDialog2 = new ColorPicker(this);
@@ -404,7 +405,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
                     @Override
                     public void setOnFastChooseColorListener(int position, int color) {
-                        SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0).edit();
+                        SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), MODE_PRIVATE).edit();
                         edit.putInt(AppConstants.INSTANCE.getThemeKey(), position);
                         edit.apply();
                         MainActivity.this.restartActivity();

@@ -109,7 +109,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         // The theme is applied before super.onCreate so that it takes effect when the layout is
         // inflated. The theme value defaults to 0 when none is stored.
-        SharedPreferences prefs = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0);
+        SharedPreferences prefs = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), MODE_PRIVATE);
         AppUtils.INSTANCE.applyTheme(this, prefs.getInt(AppConstants.INSTANCE.getThemeKey(), 0));
         super.onCreate(bundle);
         setContentView(R.layout.activity_onlinepdf);

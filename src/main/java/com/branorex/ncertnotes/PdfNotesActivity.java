@@ -116,10 +116,10 @@ public final class PdfNotesActivity
     public void onError(Throwable t) {
         // Each error type is handled in its own branch, which returns.
         if (t instanceof UnsatisfiedLinkError) {
-            Toast.makeText(this, StringDecoder.decode(-1575718392467496002L), 1).show();
+            Toast.makeText(this, StringDecoder.decode(-1575718392467496002L), Toast.LENGTH_LONG).show();
             Uri packageURI = Uri.parse(StringDecoder.decode(-1575718761834683458L) + this.getPackageName());
             Intent intent = new Intent(StringDecoder.decode(-1575718852028996674L), packageURI);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             // Failing to start this activity is swallowed, so the error handler cannot itself
             // crash.
             try {
@@ -130,13 +130,13 @@ public final class PdfNotesActivity
         }
         // A file that cannot be read closes the viewer.
         if (t instanceof IOException) {
-            Toast.makeText(this, StringDecoder.decode(-1575718967993113666L), 1).show();
+            Toast.makeText(this, StringDecoder.decode(-1575718967993113666L), Toast.LENGTH_LONG).show();
             this.onBackPressed();
             return;
         }
         // Any other error offers a chooser carrying the app name and the error text followed by
         // the file path, so the report names the document.
-        Toast.makeText(this, StringDecoder.decode(-1575719307295530050L), 1).show();
+        Toast.makeText(this, StringDecoder.decode(-1575719307295530050L), Toast.LENGTH_LONG).show();
         String str = StringDecoder.decode(-1575719775446965314L);
         String ssp = StringDecoder.decode(-1575719805511736386L);
 
@@ -152,7 +152,7 @@ public final class PdfNotesActivity
     protected void onCreate(Bundle savedInstanceState) {
         // The stored theme (default 0) is applied before super.onCreate and before any view is
         // inflated.
-        SharedPreferences prefs = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), 0);
+        SharedPreferences prefs = getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), MODE_PRIVATE);
         int themePref = prefs.getInt(AppConstants.INSTANCE.getThemeKey(), 0);
 
         AppUtils.INSTANCE.applyTheme(this, themePref);
@@ -180,9 +180,9 @@ public final class PdfNotesActivity
         this.prefKey = file;
         // 0 is both the first page and the result for a file never opened, so the notice appears
         // only when a later page was saved.
-        this.savedPage = getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0).getInt(file, 0);
+        this.savedPage = getSharedPreferences(StringDecoder.decode(-1575714007305886786L), MODE_PRIVATE).getInt(file, 0);
         if (this.savedPage != 0)
-            Toast.makeText(this, StringDecoder.decode(-1575714045960592450L), 0).show();
+            Toast.makeText(this, StringDecoder.decode(-1575714045960592450L), Toast.LENGTH_SHORT).show();
 
         PDFView.Configurator config = this.pdfView.fromFile(this.currentFile);
         config.password(StringDecoder.decode(-1575714191989480514L));
@@ -199,7 +199,7 @@ public final class PdfNotesActivity
         // Written on every pause, so the page survives the process being ended. apply() writes in
         // the background.
         super.onPause();
-        SharedPreferences.Editor e = getSharedPreferences(StringDecoder.decode(-1575714007305886786L), 0).edit();
+        SharedPreferences.Editor e = getSharedPreferences(StringDecoder.decode(-1575714007305886786L), MODE_PRIVATE).edit();
         e.putInt(this.prefKey, this.savedPage);
         e.apply();
     }

@@ -98,7 +98,7 @@ class Notes10Activity : AppCompatActivity() {
                             noteItems[i].isPending = false
                             adapter?.notifyItemChanged(i)
                             TastyToast.makeText(this@Notes10Activity.applicationContext, getString(R.string.download_completed) + " "
-                                    + noteItems[i].title, 1, 1)
+                                    + noteItems[i].title, TastyToast.LENGTH_LONG, TastyToast.SUCCESS)
                         }
                     }
                 }
@@ -136,7 +136,7 @@ class Notes10Activity : AppCompatActivity() {
                             if (File(filesDir.path, path).delete()) {
                                 TastyToast.makeText(
                                         applicationContext, noteItems[position].title + " " + getString(
-                                        R.string.deleted), 1, 3)
+                                        R.string.deleted), TastyToast.LENGTH_LONG, TastyToast.ERROR)
                                 noteItems[position].isDownloaded = false
                                 noteItems[position].isPending = false
                                 adapter?.notifyItemChanged(position)

@@ -99,8 +99,8 @@ class Notes6Activity : AppCompatActivity() {
                             TastyToast.makeText(
                                 applicationContext,
                                 getString(R.string.download_completed) + " " + notes[size].title,
-                                1,
-                                1
+                                TastyToast.LENGTH_LONG,
+                                TastyToast.SUCCESS
                             )
 
                         }
@@ -136,8 +136,8 @@ class Notes6Activity : AppCompatActivity() {
                             TastyToast.makeText(
                                 applicationContext,
                                 notes[position].title + " " + getString(R.string.deleted),
-                                1,
-                                3
+                                TastyToast.LENGTH_LONG,
+                                TastyToast.ERROR
                             )
 
                             notes[position].isDownloaded = false

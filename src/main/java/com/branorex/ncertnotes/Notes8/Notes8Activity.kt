@@ -103,8 +103,8 @@ class Notes8Activity : AppCompatActivity() {
                                 (getString(R.string.download_completed) + " " + notesList.get(
                                     i
                                 ).getName()),
-                                1,
-                                1
+                                TastyToast.LENGTH_LONG,
+                                TastyToast.SUCCESS
                             )
                         }
                     }
@@ -327,8 +327,8 @@ class Notes8Activity : AppCompatActivity() {
                         TastyToast.makeText(
                             applicationContext,
                             notesList[pos].getName() + " " + getString(R.string.deleted),
-                            1,
-                            3
+                            TastyToast.LENGTH_LONG,
+                            TastyToast.ERROR
                         )
                         // reset the state of the deleted item
                         notesList[pos].setDownloaded(false)

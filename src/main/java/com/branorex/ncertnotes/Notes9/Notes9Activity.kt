@@ -93,7 +93,7 @@ class Notes9Activity : AppCompatActivity() {
                         TastyToast.makeText(
                             applicationContext,
                             getString(R.string.download_completed) + " " + notes[i].name,
-                            1, 1
+                            TastyToast.LENGTH_LONG, TastyToast.SUCCESS
                         )
                     }
                 }
@@ -151,8 +151,8 @@ class Notes9Activity : AppCompatActivity() {
                         TastyToast.makeText(
                             applicationContext,
                             notes[position].name + " " + getString(R.string.deleted),
-                            1,
-                            3
+                            TastyToast.LENGTH_LONG,
+                            TastyToast.ERROR
                         )
                         notes[position].isDownloaded = false
                         notes[position].isPending = false
@@ -226,7 +226,7 @@ class Notes9Activity : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate so it is in place before any view is
         // inflated.
-        val sharedPreferences = getSharedPreferences(AppConstants.prefsName, 0)
+        val sharedPreferences = getSharedPreferences(AppConstants.prefsName, MODE_PRIVATE)
         AppUtils.applyTheme(this, sharedPreferences.getInt(AppConstants.themeKey, 0))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.barbarian_fragwithoutpager)

@@ -123,7 +123,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                                      msgText = context.getString(R.string.download_completed) + StringDecoder.decode(-1575723039622110274L) + getChapters(ChapterNotes_adapter.this).get(counter).getTitle();
                                 }
                                 
-                                TastyToast.makeText(context, msgText, 0, TastyToast.SUCCESS);
+                                TastyToast.makeText(context, msgText, TastyToast.LENGTH_SHORT, TastyToast.SUCCESS);
                             }
                         }
                         counter++;
@@ -480,7 +480,7 @@ public final class ChapterNotes_adapter extends RecyclerView.Adapter<ChapterNote
                         TastyToast.makeText(getContext(ChapterNotes_adapter.this), 
                             getChapters(ChapterNotes_adapter.this).get(position).getTitle() + 
                             StringDecoder.decode(-1575724328112299074L) + 
-                            getContext(ChapterNotes_adapter.this).getString(R.string.canceled), 0, TastyToast.ERROR);
+                            getContext(ChapterNotes_adapter.this).getString(R.string.canceled), TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                         
                         ChapterNotes_adapter.this.setDownloading(false);
                         getChapters(ChapterNotes_adapter.this).get(position).setDownloading(false);
