@@ -20,8 +20,8 @@ public final class AppConstants {
     public static final String pathSeparator;
     public static final String folderExtra;
     public static final String fileExtra;
-    public static String pageExtraKey;
-    public static final Object lock;
+    public static String imageUrlPrefix;
+    public static final String imageUrlSuffix;
     public static ArrayList<Long> recentIds;
     public static ArrayList<String> recentNames;
     public static boolean firstRun;
@@ -47,8 +47,8 @@ public final class AppConstants {
         return AppConstants.baseUrl;
     }
 
-    public final String getPageExtraKey() {
-        return AppConstants.pageExtraKey;
+    public final String getImageUrlPrefix() {
+        return AppConstants.imageUrlPrefix;
     }
 
     public final String getFolderExtra() {
@@ -139,10 +139,10 @@ public final class AppConstants {
     }
 
     /**
-     * Every caller gets the same object, so code that synchronizes on it shares one monitor.
+     * Closes a grid tile's image address, after the folder name.
      */
-    public final Object getLock() {
-        return AppConstants.lock;
+    public final String getImageUrlSuffix() {
+        return AppConstants.imageUrlSuffix;
     }
 
     /**
@@ -186,8 +186,8 @@ public final class AppConstants {
         StringDecoder.decode(-1575712426757921858L);
         StringDecoder.decode(-1575712482592496706L);
         StringDecoder.decode(-1575712508362300482L);
-        pageExtraKey = StringDecoder.decode(-1575712675866025026L);
-        lock = StringDecoder.decode(-1575712912089226306L);
+        imageUrlPrefix = StringDecoder.decode(-1575712675866025026L);
+        imageUrlSuffix = StringDecoder.decode(-1575712912089226306L);
         // Both recent lists start empty.
         recentIds = new ArrayList<>();
         recentNames = new ArrayList<>();

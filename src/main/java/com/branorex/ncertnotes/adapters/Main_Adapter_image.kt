@@ -61,7 +61,7 @@ class Main_Adapter_image(
             }
             // The URL is the image field wrapped in two fixed parts from AppConstants.
             val creator: RequestCreator = Picasso.get()
-                .load(AppConstants.pageExtraKey + mainModel.folderName + AppConstants.lock)
+                .load(AppConstants.imageUrlPrefix + mainModel.folderName + AppConstants.imageUrlSuffix)
             // shimmer_back is shown until the load finishes.
             creator.placeholder(R.drawable.shimmer_back)
             creator.fit()
