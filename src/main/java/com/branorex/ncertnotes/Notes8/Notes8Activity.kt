@@ -63,7 +63,7 @@ class Notes8Activity : AppCompatActivity() {
     // whether opening an online pdf should be preceded by an interstitial ad
     var shouldShowAd: Boolean = true
 
-    private var spclickhandler = 0
+    private var subjectIndex = 0
     private val prether: ArrayList<String> = ArrayList()
 
     private val downloadReceiver = object : BroadcastReceiver() {
@@ -132,7 +132,7 @@ class Notes8Activity : AppCompatActivity() {
         // get intents from the previous activity
         fileName = intent.getStringExtra(AppConstants.dataDir)
         isRecentCalled = intent.getIntExtra(AppConstants.fileSuffix, 0)
-        spclickhandler = intent.getIntExtra(AppConstants.downloadDir, 0)
+        subjectIndex = intent.getIntExtra(AppConstants.downloadDir, 0)
         setupToolbar()
         // if isRecentCalled is 0 the chapter list is loaded
         setupRecyclerView()
@@ -275,7 +275,7 @@ class Notes8Activity : AppCompatActivity() {
 
         // if the file has textbooks
         if (notesList.isEmpty() && isRecentCalled == 0) {
-            when (spclickhandler) {
+            when (subjectIndex) {
                 0 -> Class8ChapterLists.INSTANCE.addVasantChapters(notesList)
                 1 -> Class8ChapterLists.INSTANCE.addBalramkathaChapters(notesList)
                 2 -> Class8ChapterLists.INSTANCE.addHistoryHindi1Chapters(notesList)
