@@ -245,7 +245,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 Toolbar toolbar2 = this.toolbar;
                 if (toolbar2 != null) {
                     // Both description resources are R.string.close.
-                    this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar2, (int) R.string.close, (int) R.string.close) {
+                    this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar2, R.string.close, R.string.close) {
                         @Override
                         public void onDrawerOpened(View view) {
                             Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-1575727807035808834L));
@@ -269,7 +269,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                             }
                             ActionBarDrawerToggle drawerToggle2 = this.drawerToggle;
                             if (drawerToggle2 != null) {
-                                ((ActionBarDrawerToggle) drawerToggle2).syncState();
+                                drawerToggle2.syncState();
                                 return;
                             }
                             return;
@@ -430,7 +430,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         setupDrawer();
         setupNavigation();
         ActionBarDrawerToggle drawerToggle = this.drawerToggle;
-        if (drawerToggle != null && drawerToggle != null) {
+        if (drawerToggle != null) {
             drawerToggle.syncState();
         }
     }
