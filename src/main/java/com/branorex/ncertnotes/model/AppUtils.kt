@@ -12,7 +12,7 @@ import com.branorex.ncertnotes.R
 object AppUtils {
 
 
-    // ✅ Check Internet Connection
+    // Check Internet Connection
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetworkInfo is null when there is no default network.
@@ -20,7 +20,7 @@ object AppUtils {
         return networkInfo != null && networkInfo.isConnected
     }
 
-    // ✅ Apply Theme Based on Index
+    // Apply Theme Based on Index
     fun applyTheme(activity: Activity, themeIndex: Int) {
         // Any index outside 0..13 falls back to Indigo, the same as 0.
         val themeId = when (themeIndex) {
@@ -44,7 +44,7 @@ object AppUtils {
         activity.setTheme(themeId)
     }
 
-    // ✅ Function: Open PDF in OnlinePdfActivity
+    // Function: Open PDF in OnlinePdfActivity
     fun openPdf(
         view: View,
         position: Int,
